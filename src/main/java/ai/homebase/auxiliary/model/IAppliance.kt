@@ -1,0 +1,4 @@
+package ai.homebase.auxiliary.model
+
+// Marker interface for appliance models.
+interface IAppliance

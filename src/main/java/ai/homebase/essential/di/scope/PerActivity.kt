@@ -1,0 +1,13 @@
+package ai.homebase.essential.di.scope
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.MustBeDocumented
+
+/**
+ * Bindings marked with this scope share one instance per activity component.
+ */
+@Scope
+@MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
+annotation class PerActivity

@@ -1,0 +1,6 @@
+package ai.homebase.essential.exception
+
+/**
+ * This exception has no message or cause, so callers tell it apart by type.
+ */
+class InternetNotFoundException: Exception()

@@ -1,0 +1,13 @@
+@file:JvmName("InstallerComponentKt")
+
+package ai.homebase.installer.di
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Throws ClassCastException if the host activity does not implement IInstallerComponent, and
+ * IllegalStateException if the fragment is not attached.
+ */
+@Suppress("NOTHING_TO_INLINE")
+inline fun Fragment.getInstallerComponent(): InstallerComponent =
+    (requireActivity() as IInstallerComponent).installerComponent

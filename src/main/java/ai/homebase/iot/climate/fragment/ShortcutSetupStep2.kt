@@ -1,0 +1,53 @@
+package ai.homebase.iot.climate.fragment
+
+import ai.homebase.auxiliary.extensions.android.getFragment
+import ai.homebase.essential.ui.base.BaseFragment
+import ai.homebase.essential.ui.base.BaseVM
+import ai.homebase.iot.R
+import ai.homebase.iot.climate.ClimateShortcutSetupVM
+import ai.homebase.iot.databinding.LayoutPickerBinding
+
+import androidx.lifecycle.ViewModelProvider
+
+class ShortcutSetupStep2 : BaseFragment<BaseVM, LayoutPickerBinding>() {
+
+    companion object {
+        val TAG = ShortcutSetupStep2::class.java.simpleName
+        fun newInstance() = ShortcutSetupStep2()
+    }
+
+    private val shortcutVm by lazy {
+        getFragment(this, ClimateShortcutFragment.TAG)
+            ?.let { ViewModelProvider(it)[ClimateShortcutSetupVM::class.java] }
+    }
+
+    override val contentView: Int
+        get() = R.layout.layout_picker
+    override val TAG: String
+        get() = ShortcutSetupStep2.TAG
+    override val viewModelClass: Class<BaseVM>
+        get() = BaseVM::class.java
+
+    override fun setupUI() {
+        setupPicker()
+    }
+
+    private fun setupPicker() {
+        self.tvTitle.text = getString(R.string.select_temperature)
+        // 31 entries, picker indices 0..30.
+        val stringList = (55..85).map { "$it" }
+        self.dataPicker.apply {
+            minValue = 0
+            maxValue = stringList.size - 1
+            // Index 17 shows 72 (55 + 17), the same value passed to setTemperature below.
+            value = 17
+            wrapSelectorWheel = false
+            displayedValues = stringList.toTypedArray()
+        }
+        // The listener does not fire for the initial value, so the starting temperature is stored
+        // here.
+        shortcutVm?.setTemperature(72)
+        // Picker index 0 corresponds to 55 degrees
+        self.dataPicker.setOnValueChangedListener { _, _, newVal -> shortcutVm?.setTemperature(newVal + 55) }
+    }
+}

@@ -1,0 +1,6 @@
+package ai.homebase.telmetia.cache;
+
+public final class R {
+    private R() {
+    }
+}

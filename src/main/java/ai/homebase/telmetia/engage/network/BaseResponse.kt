@@ -1,0 +1,7 @@
+package ai.homebase.telmetia.engage.network
+
+/**
+ * base class for responses
+ * obtained from server api requests
+ */
+open class BaseResponse
