@@ -1,0 +1,195 @@
+// Stand-in for the app's REST server (which cannot be had here): a small NanoHTTPD server that
+// answers the app's calls from the seeded data in StubData. Run it with
+// `java -cp <app class path> ai.homebase.stubserver.StubServerKt [port] [seed.json]`.
+package ai.homebase.stubserver
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import fi.iki.elonen.NanoHTTPD
+import fi.iki.elonen.NanoHTTPD.IHTTPSession
+import fi.iki.elonen.NanoHTTPD.Method
+import fi.iki.elonen.NanoHTTPD.Response
+import fi.iki.elonen.NanoHTTPD.Response.Status
+import java.io.File
+import java.io.InputStream
+import java.io.InputStreamReader
+
+/** Answers a call with a status and a JSON body. */
+class Reply(val status: Status, val body: JsonElement)
+
+/** What a route handler gets: the request, the path's {names}, and the caller's session if signed in. */
+class Call(
+    val request: IHTTPSession,
+    val path: Map<String, String>,
+    val session: Session?,
+    val baseUrl: String
+) {
+    fun query(name: String): String? = request.parameters[name]?.firstOrNull()
+
+    /** The request body as a JSON object (empty when there is none). */
+    val body: JsonObject by lazy {
+        val length = request.headers["content-length"]?.toIntOrNull() ?: 0
+        val bytes = ByteArray(length)
+        var read = 0
+        while (read < length) {
+            val n = request.inputStream.read(bytes, read, length - read)
+            if (n < 0) break
+            read += n
+        }
+        val text = String(bytes, 0, read, Charsets.UTF_8)
+        if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+    }
+}
+
+private class Route(val method: Method, pattern: String, val needsAuth: Boolean, val handle: (Call) -> Reply) {
+    val names = Regex("\\{(\\w+)}").findAll(pattern).map { it.groupValues[1] }.toList()
+    val regex = Regex("^" + pattern.replace(Regex("\\{\\w+}"), "([^/]+)") + "$")
+}
+
+/** A failed call: answered with [status] and {"code", "message"}, which the app reads as APIError. */
+class Failure(val status: Status, message: String) : Exception(message)
+
+class StubServer(private val data: StubData) {
+
+    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    private var http: NanoHTTPD? = null
+
+    // ---- the routing table ----
+    private val routes = listOf(
+        Route(Method.GET, "version", false) { ok(JsonObject().apply { add("version", data.version) }) },
+        Route(Method.GET, "configuration", false) { call ->
+            val platform = call.query("platform") ?: throw Failure(Status.BAD_REQUEST, "platform is required")
+            ok(data.configuration(platform, call.baseUrl)
+                ?: throw Failure(Status.NOT_FOUND, "No configuration for platform $platform"))
+        },
+        Route(Method.POST, "user/authenticate", false) { call ->
+            val body = call.body
+            fun field(name: String) = body[name]?.takeUnless { it.isJsonNull }?.asString
+                ?: throw Failure(Status.BAD_REQUEST, "$name is required")
+            ok(data.authenticate(field("email"), field("password"), field("user_type"), body["device_name"]?.takeUnless { it.isJsonNull }?.asString ?: "")
+                ?: throw Failure(Status.UNAUTHORIZED, "The email or password is incorrect."))
+        },
+        Route(Method.POST, "user/authenticate/refresh", false) { call ->
+            val token = bearer(call.request) ?: throw Failure(Status.UNAUTHORIZED, "Refresh token required")
+            ok(data.refresh(token) ?: throw Failure(Status.UNAUTHORIZED, "Refresh token expired or unknown"))
+        },
+        Route(Method.GET, "building/{buildingId}/devices", true) { call -> buildingDevices(call, shared = true) },
+        Route(Method.GET, "devices/building/{buildingId}/locks/non-shared", true) { call ->
+            buildingDevices(call, shared = false)
+        },
+        Route(Method.GET, "devices/{deviceId}", true) { call ->
+            val adminId = adminOf(call)
+            val device = data.device(call.path.getValue("deviceId"))
+                ?: throw Failure(Status.NOT_FOUND, "No device ${call.path["deviceId"]}")
+            if (device["building_id"].asInt !in data.buildingIdsOf(adminId)) {
+                throw Failure(Status.FORBIDDEN, "The device is not in one of your buildings")
+            }
+            devicesReply(listOf(device))
+        },
+        Route(Method.GET, "tenant/{adminId}/signout", true) { call ->
+            val session = call.session!!
+            if (call.path["adminId"]?.toIntOrNull() != session.adminId) {
+                throw Failure(Status.FORBIDDEN, "You can only sign yourself out")
+            }
+            data.endSession(session)
+            ok(JsonObject())
+        }
+    )
+
+    /** The admin_id of the call, which must be the signed-in admin. */
+    private fun adminOf(call: Call): Int {
+        val adminId = call.query("admin_id")?.toIntOrNull()
+            ?: throw Failure(Status.BAD_REQUEST, "admin_id is required")
+        if (adminId != call.session!!.adminId) throw Failure(Status.FORBIDDEN, "admin_id is not the signed-in admin")
+        return adminId
+    }
+
+    private fun buildingDevices(call: Call, shared: Boolean): Reply {
+        val adminId = adminOf(call)
+        val buildingId = call.path["buildingId"]?.toIntOrNull()
+            ?: throw Failure(Status.BAD_REQUEST, "buildingId must be a number")
+        if (!data.buildingExists(buildingId)) throw Failure(Status.NOT_FOUND, "No building $buildingId")
+        if (buildingId !in data.buildingIdsOf(adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+        return devicesReply(data.buildingDevices(buildingId, shared))
+    }
+
+    private fun devicesReply(devices: List<JsonObject>) = ok(JsonObject().apply {
+        add("devices", gson.toJsonTree(devices.map { data.render(it) }))
+    })
+
+    private fun ok(body: JsonElement) = Reply(Status.OK, body)
+
+    private fun bearer(request: IHTTPSession): String? =
+        request.headers["authorization"]?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.trim()
+
+    // ---- serving ----
+
+    /** Answers one request: finds its route, checks the access token when needed, runs it. */
+    fun serve(request: IHTTPSession, port: Int): Response {
+        val path = request.uri.trim('/')
+        val baseUrl = "http://" + (request.headers["host"] ?: "localhost:$port")
+        val reply = try {
+            synchronized(data) {
+                val matching = routes.mapNotNull { route -> route.regex.matchEntire(path)?.let { route to it } }
+                val (route, match) = matching.firstOrNull { it.first.method == request.method }
+                    ?: throw if (matching.isEmpty()) Failure(Status.NOT_FOUND, "No route for /$path")
+                    else Failure(Status.METHOD_NOT_ALLOWED, "${request.method} not allowed on /$path")
+                val session = if (route.needsAuth) {
+                    val token = bearer(request) ?: throw Failure(Status.UNAUTHORIZED, "Authorization required")
+                    data.sessionFor(token) ?: throw Failure(Status.UNAUTHORIZED, "Access token expired or unknown")
+                } else null
+                route.handle(Call(request, route.names.zip(match.groupValues.drop(1)).toMap(), session, baseUrl))
+            }
+        } catch (e: Failure) {
+            Reply(e.status, JsonObject().apply {
+                addProperty("code", e.status.requestStatus)
+                addProperty("message", e.message)
+            })
+        } catch (e: Exception) {
+            Reply(Status.INTERNAL_ERROR, JsonObject().apply {
+                addProperty("code", 500)
+                addProperty("message", e.toString())
+            })
+        }
+        println("${request.method} /$path${request.queryParameterString?.let { "?$it" } ?: ""} -> ${reply.status.requestStatus}")
+        return NanoHTTPD.newFixedLengthResponse(reply.status, "application/json; charset=utf-8", gson.toJson(reply.body))
+    }
+
+    /** Starts listening on localhost; 0 picks a free port. Gives back the bound port. */
+    fun start(port: Int = 0): Int {
+        check(http == null) { "Already started" }
+        val server = object : NanoHTTPD("localhost", port) {
+            override fun serve(session: IHTTPSession): Response = this@StubServer.serve(session, listeningPort)
+        }
+        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true)
+        http = server
+        return server.listeningPort
+    }
+
+    fun stop() {
+        http?.stop()
+        http = null
+    }
+
+    companion object {
+        /** [clock] gives the time in milliseconds that tokens expire by (tests may move it on). */
+        fun load(seed: InputStream, clock: () -> Long = System::currentTimeMillis): StubServer =
+            StubServer(StubData(JsonParser.parseReader(InputStreamReader(seed, Charsets.UTF_8)).asJsonObject, clock))
+
+        fun load(seedPath: String, clock: () -> Long = System::currentTimeMillis): StubServer =
+            File(seedPath).inputStream().use { load(it, clock) }
+    }
+}
+
+/** `main [port] [seed file]`, by default 8080 and stubs/server/seed.json. */
+fun main(args: Array<String>) {
+    val port = args.getOrNull(0)?.toInt() ?: 8080
+    val seedPath = args.getOrNull(1) ?: "stubs/server/seed.json"
+    val server = StubServer.load(seedPath)
+    val bound = server.start(port)
+    println("Stub REST server listening on http://localhost:$bound/ (seed: $seedPath)")
+    Thread.currentThread().join()
+}
