@@ -1,0 +1,72 @@
+package ai.homebase.app.manager.databinding;
+
+import ai.homebase.app.manager.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for fragment_location_setting_configure, which binds no view but its root.
+ */
+public abstract class FragmentLocationSettingConfigureBinding extends ViewDataBinding {
+  protected FragmentLocationSettingConfigureBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentLocationSettingConfigureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentLocationSettingConfigureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLocationSettingConfigureBinding>inflateInternal(inflater, R.layout.fragment_location_setting_configure, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentLocationSettingConfigureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #inflate(LayoutInflater)}
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentLocationSettingConfigureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentLocationSettingConfigureBinding>inflateInternal(inflater, R.layout.fragment_location_setting_configure, null, false, component);
+  }
+
+  public static FragmentLocationSettingConfigureBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #bind(View)}
+   */
+  @Deprecated
+  public static FragmentLocationSettingConfigureBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentLocationSettingConfigureBinding)bind(component, view, R.layout.fragment_location_setting_configure);
+  }
+}

@@ -1,0 +1,78 @@
+package ai.homebase.app.manager.databinding;
+
+import ai.homebase.app.manager.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for fragment_lock_status_filter, holding its 1 view with ids in field-name order.
+ */
+public abstract class FragmentLockStatusFilterBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvStatusOptions;
+
+  protected FragmentLockStatusFilterBinding(Object _bindingComponent, View _root,
+      int _localFieldCount,
+      RecyclerView rvStatusOptions) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvStatusOptions = rvStatusOptions;
+  }
+
+  @NonNull
+  public static FragmentLockStatusFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentLockStatusFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLockStatusFilterBinding>inflateInternal(inflater, R.layout.fragment_lock_status_filter, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentLockStatusFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #inflate(LayoutInflater)}
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentLockStatusFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentLockStatusFilterBinding>inflateInternal(inflater, R.layout.fragment_lock_status_filter, null, false, component);
+  }
+
+  public static FragmentLockStatusFilterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #bind(View)}
+   */
+  @Deprecated
+  public static FragmentLockStatusFilterBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentLockStatusFilterBinding)bind(component, view, R.layout.fragment_lock_status_filter);
+  }
+}

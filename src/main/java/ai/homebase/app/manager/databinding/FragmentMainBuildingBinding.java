@@ -1,0 +1,72 @@
+package ai.homebase.app.manager.databinding;
+
+import ai.homebase.app.manager.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for fragment_main_building, which binds no view but its root.
+ */
+public abstract class FragmentMainBuildingBinding extends ViewDataBinding {
+  protected FragmentMainBuildingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentMainBuildingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentMainBuildingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMainBuildingBinding>inflateInternal(inflater, R.layout.fragment_main_building, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMainBuildingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #inflate(LayoutInflater)}
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentMainBuildingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMainBuildingBinding>inflateInternal(inflater, R.layout.fragment_main_building, null, false, component);
+  }
+
+  public static FragmentMainBuildingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #bind(View)}
+   */
+  @Deprecated
+  public static FragmentMainBuildingBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentMainBuildingBinding)bind(component, view, R.layout.fragment_main_building);
+  }
+}

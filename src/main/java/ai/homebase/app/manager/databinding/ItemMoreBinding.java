@@ -1,0 +1,78 @@
+package ai.homebase.app.manager.databinding;
+
+import ai.homebase.app.manager.R;
+import ai.homebase.view.ui.HBDeviceLine;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for item_more, holding its 1 view with ids in field-name order.
+ */
+public abstract class ItemMoreBinding extends ViewDataBinding {
+  @NonNull
+  public final HBDeviceLine lineItem;
+
+  protected ItemMoreBinding(Object _bindingComponent, View _root,
+      int _localFieldCount,
+      HBDeviceLine lineItem) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lineItem = lineItem;
+  }
+
+  @NonNull
+  public static ItemMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static ItemMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMoreBinding>inflateInternal(inflater, R.layout.item_more, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #inflate(LayoutInflater)}
+   */
+  @NonNull
+  @Deprecated
+  public static ItemMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemMoreBinding>inflateInternal(inflater, R.layout.item_more, null, false, component);
+  }
+
+  public static ItemMoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #bind(View)}
+   */
+  @Deprecated
+  public static ItemMoreBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ItemMoreBinding)bind(component, view, R.layout.item_more);
+  }
+}

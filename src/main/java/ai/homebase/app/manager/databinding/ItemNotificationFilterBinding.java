@@ -1,0 +1,90 @@
+package ai.homebase.app.manager.databinding;
+
+import ai.homebase.app.manager.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for item_notification_filter, holding its 3 views with ids in field-name order.
+ */
+public abstract class ItemNotificationFilterBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatCheckBox checkbox;
+
+  @NonNull
+  public final ConstraintLayout clParent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ItemNotificationFilterBinding(Object _bindingComponent, View _root,
+      int _localFieldCount,
+      AppCompatCheckBox checkbox,
+      ConstraintLayout clParent,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkbox = checkbox;
+    this.clParent = clParent;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ItemNotificationFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static ItemNotificationFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemNotificationFilterBinding>inflateInternal(inflater, R.layout.item_notification_filter, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemNotificationFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #inflate(LayoutInflater)}
+   */
+  @NonNull
+  @Deprecated
+  public static ItemNotificationFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemNotificationFilterBinding>inflateInternal(inflater, R.layout.item_notification_filter, null, false, component);
+  }
+
+  public static ItemNotificationFilterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #bind(View)}
+   */
+  @Deprecated
+  public static ItemNotificationFilterBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ItemNotificationFilterBinding)bind(component, view, R.layout.item_notification_filter);
+  }
+}

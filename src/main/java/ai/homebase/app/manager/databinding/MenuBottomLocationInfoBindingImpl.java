@@ -1,0 +1,85 @@
+package ai.homebase.app.manager.databinding;
+
+import ai.homebase.app.manager.R;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class MenuBottomLocationInfoBindingImpl extends MenuBottomLocationInfoBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.itemHeader, 1);
+        sViewsWithIds.put(R.id.itemEdit, 2);
+        sViewsWithIds.put(R.id.itemMoveUp, 3);
+        sViewsWithIds.put(R.id.itemMoveDown, 4);
+        sViewsWithIds.put(R.id.itemRemove, 5);
+        sViewsWithIds.put(R.id.bCancel, 6);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public MenuBottomLocationInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private MenuBottomLocationInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ai.homebase.view.ui.HBButton) bindings[6]
+            , (ai.homebase.view.ui.HBModalItem) bindings[2]
+            , (ai.homebase.view.ui.HBModalItem) bindings[1]
+            , (ai.homebase.view.ui.HBModalItem) bindings[4]
+            , (ai.homebase.view.ui.HBModalItem) bindings[3]
+            , (ai.homebase.view.ui.HBModalItem) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
