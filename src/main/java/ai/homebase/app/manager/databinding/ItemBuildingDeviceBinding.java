@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for item_building_device, holding its 6 views with ids in field-name order.
+ * Binding for item_building_device, holding its 8 views with ids in field-name order.
  */
 public abstract class ItemBuildingDeviceBinding extends ViewDataBinding {
   @NonNull
@@ -33,10 +34,16 @@ public abstract class ItemBuildingDeviceBinding extends ViewDataBinding {
   public final HBProgressBar progressBar;
 
   @NonNull
+  public final RelativeLayout rlWrapper;
+
+  @NonNull
   public final TextView textViewBuildingDeviceName;
 
   @NonNull
   public final TextView textViewBuildingDeviceStatus;
+
+  @NonNull
+  public final View vBottomSeparator;
 
   protected ItemBuildingDeviceBinding(Object _bindingComponent, View _root,
       int _localFieldCount,
@@ -44,15 +51,19 @@ public abstract class ItemBuildingDeviceBinding extends ViewDataBinding {
       ImageView ivSync,
       HBPillButton pillAction,
       HBProgressBar progressBar,
+      RelativeLayout rlWrapper,
       TextView textViewBuildingDeviceName,
-      TextView textViewBuildingDeviceStatus) {
+      TextView textViewBuildingDeviceStatus,
+      View vBottomSeparator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clAccessItemContainer = clAccessItemContainer;
     this.ivSync = ivSync;
     this.pillAction = pillAction;
     this.progressBar = progressBar;
+    this.rlWrapper = rlWrapper;
     this.textViewBuildingDeviceName = textViewBuildingDeviceName;
     this.textViewBuildingDeviceStatus = textViewBuildingDeviceStatus;
+    this.vBottomSeparator = vBottomSeparator;
   }
 
   @NonNull

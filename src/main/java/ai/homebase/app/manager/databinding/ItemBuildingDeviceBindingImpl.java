@@ -17,24 +17,28 @@ public class ItemBuildingDeviceBindingImpl extends ItemBuildingDeviceBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.textViewBuildingDeviceName, 1);
-        sViewsWithIds.put(R.id.textViewBuildingDeviceStatus, 2);
-        sViewsWithIds.put(R.id.ivSync, 3);
-        sViewsWithIds.put(R.id.pillAction, 4);
-        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.rlWrapper, 1);
+        sViewsWithIds.put(R.id.textViewBuildingDeviceName, 2);
+        sViewsWithIds.put(R.id.textViewBuildingDeviceStatus, 3);
+        sViewsWithIds.put(R.id.ivSync, 4);
+        sViewsWithIds.put(R.id.pillAction, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.vBottomSeparator, 7);
     }
 
     public ItemBuildingDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemBuildingDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.widget.ImageView) bindings[3]
-            , (ai.homebase.view.ui.HBPillButton) bindings[4]
-            , (ai.homebase.view.ui.HBProgressBar) bindings[5]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
+            , (ai.homebase.view.ui.HBPillButton) bindings[5]
+            , (ai.homebase.view.ui.HBProgressBar) bindings[6]
+            , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[7]
             );
         this.clAccessItemContainer.setTag(null);
         setRootTag(root);
