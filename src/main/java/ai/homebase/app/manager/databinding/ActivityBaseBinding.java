@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for activity_base, holding its 7 views with ids in field-name order.
+ * Binding for activity_base, whose 7 views with ids are its fields, in name order.
  */
 public abstract class ActivityBaseBinding extends ViewDataBinding {
   @NonNull

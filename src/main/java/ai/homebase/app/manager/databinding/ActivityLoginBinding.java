@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for activity_login, holding its 1 view with ids in field-name order.
+ * Binding for activity_login, whose view with an id is its one field.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Binding for fragment_access, holding its 6 views with ids in field-name order.
+ * Binding for fragment_access, whose 6 views with ids are its fields, in name order.
  */
 public abstract class FragmentAccessBinding extends ViewDataBinding {
   @NonNull

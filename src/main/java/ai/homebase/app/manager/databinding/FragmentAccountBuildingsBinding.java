@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for fragment_account_buildings, holding its 1 view with ids in field-name order.
+ * Binding for fragment_account_buildings, whose view with an id is its one field.
  */
 public abstract class FragmentAccountBuildingsBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for fragment_edit_resident_info, holding its 7 views with ids in field-name order.
+ * Binding for fragment_edit_resident_info, whose 7 views with ids are its fields, in name order.
  */
 public abstract class FragmentEditResidentInfoBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for fragment_location_info, holding its 4 views with ids in field-name order.
+ * Binding for fragment_location_info, whose 4 views with ids are its fields, in name order.
  */
 public abstract class FragmentLocationInfoBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for fragment_location_setting, holding its 3 views with ids in field-name order.
+ * Binding for fragment_location_setting, whose 3 views with ids are its fields, in name order.
  */
 public abstract class FragmentLocationSettingBinding extends ViewDataBinding {
   @NonNull

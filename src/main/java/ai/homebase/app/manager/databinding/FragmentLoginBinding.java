@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for fragment_login, holding its 4 views with ids in field-name order.
+ * Binding for fragment_login, whose 4 views with ids are its fields, in name order.
  */
 public abstract class FragmentLoginBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Binding for fragment_main, holding its 3 views with ids in field-name order.
+ * Binding for fragment_main, whose 3 views with ids are its fields, in name order.
  */
 public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull

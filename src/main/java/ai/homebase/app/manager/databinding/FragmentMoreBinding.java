@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for fragment_more, holding its 4 views with ids in field-name order.
+ * Binding for fragment_more, whose 4 views with ids are its fields, in name order.
  */
 public abstract class FragmentMoreBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Binding for fragment_notification, holding its 5 views with ids in field-name order.
+ * Binding for fragment_notification, whose 5 views with ids are its fields, in name order.
  */
 public abstract class FragmentNotificationBinding extends ViewDataBinding {
   @NonNull

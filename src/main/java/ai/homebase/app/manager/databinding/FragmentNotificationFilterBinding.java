@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for fragment_notification_filter, holding its 2 views with ids in field-name order.
+ * Binding for fragment_notification_filter, whose 2 views with ids are its fields, in name order.
  */
 public abstract class FragmentNotificationFilterBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for fragment_people_archived_staff_information, holding its 11 views with ids in field-name order.
+ * Binding for fragment_people_archived_staff_information, whose 11 views with ids are its fields, in name order.
  */
 public abstract class FragmentPeopleArchivedStaffInformationBinding extends ViewDataBinding {
   @NonNull

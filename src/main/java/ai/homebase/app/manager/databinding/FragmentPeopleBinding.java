@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for fragment_people, holding its 2 views with ids in field-name order.
+ * Binding for fragment_people, whose 2 views with ids are its fields, in name order.
  */
 public abstract class FragmentPeopleBinding extends ViewDataBinding {
   @NonNull

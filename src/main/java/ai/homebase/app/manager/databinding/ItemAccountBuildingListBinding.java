@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for item_account_building_list, holding its 3 views with ids in field-name order.
+ * Binding for item_account_building_list, whose 3 views with ids are its fields, in name order.
  */
 public abstract class ItemAccountBuildingListBinding extends ViewDataBinding {
   @NonNull

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for item_building_device, holding its 8 views with ids in field-name order.
+ * Binding for item_building_device, whose 8 views with ids are its fields, in name order.
  */
 public abstract class ItemBuildingDeviceBinding extends ViewDataBinding {
   @NonNull

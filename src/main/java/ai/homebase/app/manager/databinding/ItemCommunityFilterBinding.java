@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for item_community_filter, holding its 2 views with ids in field-name order.
+ * Binding for item_community_filter, whose 2 views with ids are its fields, in name order.
  */
 public abstract class ItemCommunityFilterBinding extends ViewDataBinding {
   @NonNull

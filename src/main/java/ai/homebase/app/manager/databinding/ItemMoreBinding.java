@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for item_more, holding its 1 view with ids in field-name order.
+ * Binding for item_more, whose view with an id is its one field.
  */
 public abstract class ItemMoreBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for item_more_header, holding its 1 view with ids in field-name order.
+ * Binding for item_more_header, whose view with an id is its one field.
  */
 public abstract class ItemMoreHeaderBinding extends ViewDataBinding {
   @NonNull

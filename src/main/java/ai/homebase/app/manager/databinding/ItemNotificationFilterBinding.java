@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for item_notification_filter, holding its 3 views with ids in field-name order.
+ * Binding for item_notification_filter, whose 3 views with ids are its fields, in name order.
  */
 public abstract class ItemNotificationFilterBinding extends ViewDataBinding {
   @NonNull

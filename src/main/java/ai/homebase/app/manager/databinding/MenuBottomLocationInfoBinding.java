@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for menu_bottom_location_info, holding its 6 views with ids in field-name order.
+ * Binding for menu_bottom_location_info, whose 6 views with ids are its fields, in name order.
  */
 public abstract class MenuBottomLocationInfoBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for widget_toolbar, holding its 4 views with ids in field-name order.
+ * Binding for widget_toolbar, whose 4 views with ids are its fields, in name order.
  */
 public abstract class WidgetToolbarBinding extends ViewDataBinding {
   @NonNull
