@@ -1,0 +1,84 @@
+package ai.homebase.auxiliary.databinding;
+
+import ai.homebase.auxiliary.R;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class FragmentUserDebugBleCredBindingImpl extends FragmentUserDebugBleCredBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.lineBadgeNumber, 1);
+        sViewsWithIds.put(R.id.linePayload, 2);
+        sViewsWithIds.put(R.id.buttonFetch, 3);
+        sViewsWithIds.put(R.id.buttonRefresh, 4);
+        sViewsWithIds.put(R.id.buttonClear, 5);
+        sViewsWithIds.put(R.id.rlLockList, 6);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentUserDebugBleCredBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private FragmentUserDebugBleCredBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ai.homebase.view.ui.HBButton) bindings[5]
+            , (ai.homebase.view.ui.HBButton) bindings[3]
+            , (ai.homebase.view.ui.HBButton) bindings[4]
+            , (ai.homebase.view.ui.HBDeviceLine) bindings[1]
+            , (ai.homebase.view.ui.HBDeviceLine) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

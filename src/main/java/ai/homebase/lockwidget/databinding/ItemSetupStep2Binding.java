@@ -1,0 +1,78 @@
+package ai.homebase.lockwidget.databinding;
+
+import ai.homebase.lockwidget.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for item_setup_step2, one lock in the widget order.
+ */
+public abstract class ItemSetupStep2Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvName;
+
+  protected ItemSetupStep2Binding(Object _bindingComponent, View _root,
+      int _localFieldCount,
+      TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static ItemSetupStep2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static ItemSetupStep2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSetupStep2Binding>inflateInternal(inflater, R.layout.item_setup_step2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSetupStep2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #inflate(LayoutInflater)}
+   */
+  @NonNull
+  @Deprecated
+  public static ItemSetupStep2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSetupStep2Binding>inflateInternal(inflater, R.layout.item_setup_step2, null, false, component);
+  }
+
+  public static ItemSetupStep2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {link #bind(View)}
+   */
+  @Deprecated
+  public static ItemSetupStep2Binding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ItemSetupStep2Binding)bind(component, view, R.layout.item_setup_step2);
+  }
+}
