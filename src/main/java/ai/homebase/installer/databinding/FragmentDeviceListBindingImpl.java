@@ -20,8 +20,8 @@ public class FragmentDeviceListBindingImpl extends FragmentDeviceListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.glLeft, 1);
         sViewsWithIds.put(R.id.glRight, 2);
-        sViewsWithIds.put(R.id.emptyState, 3);
-        sViewsWithIds.put(R.id.searchView, 4);
+        sViewsWithIds.put(R.id.searchView, 3);
+        sViewsWithIds.put(R.id.emptyState, 4);
         sViewsWithIds.put(R.id.rvDevices, 5);
     }
     // views
@@ -33,11 +33,11 @@ public class FragmentDeviceListBindingImpl extends FragmentDeviceListBinding {
     }
     private FragmentDeviceListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ai.homebase.view.ui.HBEmptyState) bindings[3]
+            , (ai.homebase.view.ui.HBEmptyState) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (androidx.appcompat.widget.SearchView) bindings[4]
+            , (androidx.appcompat.widget.SearchView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

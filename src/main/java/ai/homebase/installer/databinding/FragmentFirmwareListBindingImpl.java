@@ -20,11 +20,11 @@ public class FragmentFirmwareListBindingImpl extends FragmentFirmwareListBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.glLeft, 1);
         sViewsWithIds.put(R.id.glRight, 2);
-        sViewsWithIds.put(R.id.buttonUpdate, 3);
-        sViewsWithIds.put(R.id.emptyState, 4);
-        sViewsWithIds.put(R.id.ivState, 5);
-        sViewsWithIds.put(R.id.tvDescription, 6);
-        sViewsWithIds.put(R.id.tvHeader, 7);
+        sViewsWithIds.put(R.id.ivState, 3);
+        sViewsWithIds.put(R.id.tvHeader, 4);
+        sViewsWithIds.put(R.id.tvDescription, 5);
+        sViewsWithIds.put(R.id.buttonUpdate, 6);
+        sViewsWithIds.put(R.id.emptyState, 7);
         sViewsWithIds.put(R.id.rvFirmwareVersions, 8);
     }
     // views
@@ -36,14 +36,14 @@ public class FragmentFirmwareListBindingImpl extends FragmentFirmwareListBinding
     }
     private FragmentFirmwareListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ai.homebase.view.ui.HBButton) bindings[3]
-            , (ai.homebase.view.ui.HBEmptyState) bindings[4]
+            , (ai.homebase.view.ui.HBButton) bindings[6]
+            , (ai.homebase.view.ui.HBEmptyState) bindings[7]
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,32 +21,31 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding {
         sViewsWithIds.put(R.id.swipeParent, 1);
         sViewsWithIds.put(R.id.glLeft, 2);
         sViewsWithIds.put(R.id.glRight, 3);
-        sViewsWithIds.put(R.id.buttonAssign, 4);
+        sViewsWithIds.put(R.id.tvDescription, 4);
         sViewsWithIds.put(R.id.emptyStateNoHub, 5);
         sViewsWithIds.put(R.id.llNoDevices, 6);
         sViewsWithIds.put(R.id.tvNoDeviceMessage, 7);
-        sViewsWithIds.put(R.id.tvDescription, 8);
-        sViewsWithIds.put(R.id.tvNoDeviceMessage, 9);
-        sViewsWithIds.put(R.id.rvDevices, 10);
+        sViewsWithIds.put(R.id.buttonAssign, 8);
+        sViewsWithIds.put(R.id.rvDevices, 9);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentRoomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentRoomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ai.homebase.view.ui.HBButton) bindings[4]
+            , (ai.homebase.view.ui.HBButton) bindings[8]
             , (ai.homebase.view.ui.HBEmptyState) bindings[5]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             , (android.widget.LinearLayout) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,9 +21,9 @@ public class FragmentRoomListBindingImpl extends FragmentRoomListBinding {
         sViewsWithIds.put(R.id.swipeParent, 1);
         sViewsWithIds.put(R.id.glLeft, 2);
         sViewsWithIds.put(R.id.glRight, 3);
-        sViewsWithIds.put(R.id.emptyState, 4);
+        sViewsWithIds.put(R.id.searchView, 4);
         sViewsWithIds.put(R.id.pillFilter, 5);
-        sViewsWithIds.put(R.id.searchView, 6);
+        sViewsWithIds.put(R.id.emptyState, 6);
         sViewsWithIds.put(R.id.rvRooms, 7);
     }
     // views
@@ -35,12 +35,12 @@ public class FragmentRoomListBindingImpl extends FragmentRoomListBinding {
     }
     private FragmentRoomListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ai.homebase.view.ui.HBEmptyState) bindings[4]
+            , (ai.homebase.view.ui.HBEmptyState) bindings[6]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             , (ai.homebase.view.ui.HBPillButton) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (androidx.appcompat.widget.SearchView) bindings[6]
+            , (androidx.appcompat.widget.SearchView) bindings[4]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -21,14 +21,14 @@ public class FragmentSsFirmwareUpdateBindingImpl extends FragmentSsFirmwareUpdat
         sViewsWithIds.put(R.id.clContent, 1);
         sViewsWithIds.put(R.id.glLeft, 2);
         sViewsWithIds.put(R.id.glRight, 3);
-        sViewsWithIds.put(R.id.buttonAction, 4);
-        sViewsWithIds.put(R.id.hbProgress, 5);
-        sViewsWithIds.put(R.id.pbStepper, 6);
-        sViewsWithIds.put(R.id.progressBar, 7);
-        sViewsWithIds.put(R.id.tvDescription, 8);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvDescription, 5);
+        sViewsWithIds.put(R.id.hbProgress, 6);
+        sViewsWithIds.put(R.id.pbStepper, 7);
+        sViewsWithIds.put(R.id.progressBar, 8);
         sViewsWithIds.put(R.id.tvErrorDescription, 9);
         sViewsWithIds.put(R.id.tvErrorLink, 10);
-        sViewsWithIds.put(R.id.tvTitle, 11);
+        sViewsWithIds.put(R.id.buttonAction, 11);
     }
     // views
     @NonNull
@@ -39,17 +39,17 @@ public class FragmentSsFirmwareUpdateBindingImpl extends FragmentSsFirmwareUpdat
     }
     private FragmentSsFirmwareUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ai.homebase.view.ui.HBButton) bindings[4]
+            , (ai.homebase.view.ui.HBButton) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
-            , (ai.homebase.view.ui.HBProgressBar) bindings[5]
-            , (ai.homebase.view.ui.HBSegmentedProgressBar) bindings[6]
-            , (android.widget.ProgressBar) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (ai.homebase.view.ui.HBProgressBar) bindings[6]
+            , (ai.homebase.view.ui.HBSegmentedProgressBar) bindings[7]
+            , (android.widget.ProgressBar) bindings[8]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -18,10 +18,10 @@ public class FragmentDialogRenameDeviceBindingImpl extends FragmentDialogRenameD
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.buttonCancel, 1);
-        sViewsWithIds.put(R.id.buttonSave, 2);
-        sViewsWithIds.put(R.id.etNewDeviceName, 3);
-        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.etNewDeviceName, 2);
+        sViewsWithIds.put(R.id.buttonSave, 3);
+        sViewsWithIds.put(R.id.buttonCancel, 4);
     }
     // views
     @NonNull
@@ -32,10 +32,10 @@ public class FragmentDialogRenameDeviceBindingImpl extends FragmentDialogRenameD
     }
     private FragmentDialogRenameDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

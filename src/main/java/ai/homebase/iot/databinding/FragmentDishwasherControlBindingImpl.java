@@ -30,11 +30,10 @@ public class FragmentDishwasherControlBindingImpl extends FragmentDishwasherCont
         sViewsWithIds.put(R.id.textViewDeviceName, 10);
         sViewsWithIds.put(R.id.textViewDeviceStatus, 11);
         sViewsWithIds.put(R.id.textViewReportIssue, 12);
-        sViewsWithIds.put(R.id.textViewTimer, 13);
     }
 
     public FragmentDishwasherControlBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentDishwasherControlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,7 +49,7 @@ public class FragmentDishwasherControlBindingImpl extends FragmentDishwasherCont
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[6]
             );
         this.swipeRefresh.setTag(null);
         setRootTag(root);

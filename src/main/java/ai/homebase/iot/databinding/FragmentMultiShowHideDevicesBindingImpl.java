@@ -20,8 +20,8 @@ public class FragmentMultiShowHideDevicesBindingImpl extends FragmentMultiShowHi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.glLeft, 1);
         sViewsWithIds.put(R.id.glRight, 2);
-        sViewsWithIds.put(R.id.buttonSave, 3);
-        sViewsWithIds.put(R.id.tvBuildingName, 4);
+        sViewsWithIds.put(R.id.tvBuildingName, 3);
+        sViewsWithIds.put(R.id.buttonSave, 4);
         sViewsWithIds.put(R.id.rvDevices, 5);
     }
     // views
@@ -33,11 +33,11 @@ public class FragmentMultiShowHideDevicesBindingImpl extends FragmentMultiShowHi
     }
     private FragmentMultiShowHideDevicesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ai.homebase.view.ui.HBButton) bindings[3]
+            , (ai.homebase.view.ui.HBButton) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,8 +21,8 @@ public class FragmentMultiSyncBindingImpl extends FragmentMultiSyncBinding {
         sViewsWithIds.put(R.id.swipe, 1);
         sViewsWithIds.put(R.id.glLeft, 2);
         sViewsWithIds.put(R.id.glRight, 3);
-        sViewsWithIds.put(R.id.buttonRescan, 4);
-        sViewsWithIds.put(R.id.emptyState, 5);
+        sViewsWithIds.put(R.id.emptyState, 4);
+        sViewsWithIds.put(R.id.buttonRescan, 5);
         sViewsWithIds.put(R.id.rvDevices, 6);
     }
     // views
@@ -34,8 +34,8 @@ public class FragmentMultiSyncBindingImpl extends FragmentMultiSyncBinding {
     }
     private FragmentMultiSyncBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ai.homebase.view.ui.HBButton) bindings[4]
-            , (ai.homebase.view.ui.HBEmptyState) bindings[5]
+            , (ai.homebase.view.ui.HBButton) bindings[5]
+            , (ai.homebase.view.ui.HBEmptyState) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]

@@ -32,18 +32,12 @@ public class FragmentRefrigeratorControlBindingImpl extends FragmentRefrigerator
         sViewsWithIds.put(R.id.textViewReportIssue, 12);
         sViewsWithIds.put(R.id.constraintWaterFilter, 13);
         sViewsWithIds.put(R.id.textViewRefrigeratorFreshWaterFilter, 14);
-        sViewsWithIds.put(R.id.imageViewConvertibleChevron, 15);
-        sViewsWithIds.put(R.id.progressBarConvertible, 16);
-        sViewsWithIds.put(R.id.textViewActivityLog, 17);
-        sViewsWithIds.put(R.id.textViewConvertibleLabel, 18);
-        sViewsWithIds.put(R.id.textViewConvertibleStatus, 19);
-        sViewsWithIds.put(R.id.textViewDeviceName, 20);
-        sViewsWithIds.put(R.id.textViewRefrigeratorFreshWaterFilter, 21);
-        sViewsWithIds.put(R.id.textViewReportIssue, 22);
+        sViewsWithIds.put(R.id.textViewActivityLog, 15);
+        sViewsWithIds.put(R.id.textViewDeviceName, 16);
     }
 
     public FragmentRefrigeratorControlBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentRefrigeratorControlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,15 +49,15 @@ public class FragmentRefrigeratorControlBindingImpl extends FragmentRefrigerator
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
-            , (android.widget.ImageView) bindings[15]
-            , (android.widget.ProgressBar) bindings[16]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ProgressBar) bindings[9]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
-            , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[19]
-            , (android.widget.TextView) bindings[20]
-            , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[12]
             );
         this.swipeRefresh.setTag(null);
         setRootTag(root);

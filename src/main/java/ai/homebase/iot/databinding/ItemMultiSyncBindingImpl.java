@@ -18,40 +18,34 @@ public class ItemMultiSyncBindingImpl extends ItemMultiSyncBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.buttonEngage, 1);
+        sViewsWithIds.put(R.id.glGroup1, 1);
         sViewsWithIds.put(R.id.buttonSync, 2);
-        sViewsWithIds.put(R.id.glGroup1, 3);
-        sViewsWithIds.put(R.id.buttonSync, 4);
-        sViewsWithIds.put(R.id.buttonEngage, 5);
-        sViewsWithIds.put(R.id.glGroup2, 6);
-        sViewsWithIds.put(R.id.stepper, 7);
-        sViewsWithIds.put(R.id.tvStepperState, 8);
-        sViewsWithIds.put(R.id.progressBarHorizontal, 9);
-        sViewsWithIds.put(R.id.ivClose, 10);
-        sViewsWithIds.put(R.id.ivClose, 11);
-        sViewsWithIds.put(R.id.progressBarHorizontal, 12);
-        sViewsWithIds.put(R.id.stepper, 13);
-        sViewsWithIds.put(R.id.tvName, 14);
-        sViewsWithIds.put(R.id.tvStepperState, 15);
+        sViewsWithIds.put(R.id.buttonEngage, 3);
+        sViewsWithIds.put(R.id.glGroup2, 4);
+        sViewsWithIds.put(R.id.stepper, 5);
+        sViewsWithIds.put(R.id.tvStepperState, 6);
+        sViewsWithIds.put(R.id.progressBarHorizontal, 7);
+        sViewsWithIds.put(R.id.ivClose, 8);
+        sViewsWithIds.put(R.id.tvName, 9);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemMultiSyncBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemMultiSyncBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ai.homebase.view.ui.HBButton) bindings[5]
-            , (ai.homebase.view.ui.HBButton) bindings[4]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-            , (android.widget.ImageView) bindings[11]
-            , (android.widget.ProgressBar) bindings[12]
-            , (ai.homebase.view.ui.HBSegmentedProgressBar) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
+            , (ai.homebase.view.ui.HBButton) bindings[3]
+            , (ai.homebase.view.ui.HBButton) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ProgressBar) bindings[7]
+            , (ai.homebase.view.ui.HBSegmentedProgressBar) bindings[5]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

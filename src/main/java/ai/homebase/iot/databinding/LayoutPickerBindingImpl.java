@@ -18,8 +18,8 @@ public class LayoutPickerBindingImpl extends LayoutPickerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.dataPicker, 1);
-        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.dataPicker, 2);
     }
     // views
     @NonNull
@@ -30,8 +30,8 @@ public class LayoutPickerBindingImpl extends LayoutPickerBinding {
     }
     private LayoutPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.NumberPicker) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.NumberPicker) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
