@@ -1,0 +1,211 @@
+// Stand-in for the vendor's BLE core library (com.telmetia.core): a GATT peripheral that connects
+// through android.bluetooth and hands the GATT callbacks to its subclass.
+package com.telmetia.core.operations;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.telmetia.core.exception.BleException;
+import com.telmetia.core.operations.gatt.GattLookup;
+
+import java.util.UUID;
+
+public abstract class BlePeripheral {
+
+    public enum BleState { INITIAL, WAITING_CONNECT, GATT_CONNECTED, PROCESSING }
+
+    /** Client characteristic configuration descriptor. */
+    private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    protected final BluetoothDevice device;
+    protected final Context context;
+    protected BluetoothGatt gatt;
+    protected BleState bleState = BleState.INITIAL;
+    protected String currentAction;
+    protected final Handler peripheralHandler = new Handler(Looper.getMainLooper());
+    protected int retryAttempts = 3;
+    protected int reconnectTimeout = 1000;
+    protected boolean tryConnectingAgain;
+    private final boolean autoConnect;
+    private int attemptsLeft;
+
+    /** Retries the connection while attempts are left, else gives up and disconnects. */
+    protected final Runnable retryBleConnectionOrDisconnectRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (attemptsLeft > 0 && bleState != BleState.GATT_CONNECTED) {
+                attemptsLeft--;
+                openGatt();
+            } else if (bleState != BleState.GATT_CONNECTED && bleState != BleState.PROCESSING) {
+                disconnect(false);
+                connectFailed(new BleException("Could not connect to " + device.getAddress()));
+            }
+        }
+    };
+
+    protected BlePeripheral(BluetoothDevice device, Context context, boolean autoConnect) {
+        this.device = device;
+        this.context = context;
+        this.autoConnect = autoConnect;
+    }
+
+    public String getUUID() {
+        return device.getAddress();
+    }
+
+    public BluetoothDevice getDevice() {
+        return device;
+    }
+
+    public boolean isConnected() {
+        return gatt != null && (bleState == BleState.GATT_CONNECTED || bleState == BleState.PROCESSING);
+    }
+
+    public void setCurrentAction(String action) {
+        this.currentAction = action;
+    }
+
+    public String getCurrentAction() {
+        return currentAction;
+    }
+
+    /** Connects, trying again up to [attempts] times after a failed attempt. */
+    public void connect(int attempts) {
+        attemptsLeft = attempts;
+        tryConnectingAgain = true;
+        bleState = BleState.WAITING_CONNECT;
+        openGatt();
+    }
+
+    private void openGatt() {
+        if (gatt != null) {
+            gatt.close();
+            gatt = null;
+        }
+        gatt = device.connectGatt(context, autoConnect, callback);
+        if (gatt == null) {
+            connectFailed(new BleException("Bluetooth is not available"));
+        }
+    }
+
+    /** Drops the link; with [disconnectAutomatically] no disconnected() report is expected. */
+    public void disconnect(boolean disconnectAutomatically) {
+        tryConnectingAgain = false;
+        peripheralHandler.removeCallbacks(retryBleConnectionOrDisconnectRunnable);
+        if (gatt != null) {
+            gatt.disconnect();
+        }
+    }
+
+    /** Writes [data] to the named characteristic with the given write type. */
+    protected boolean writeCharacteristic(String name, byte[] data, int writeType) {
+        BluetoothGattCharacteristic characteristic = findCharacteristic(name);
+        if (characteristic == null || data == null) return false;
+        characteristic.setWriteType(writeType);
+        characteristic.setValue(data);
+        return gatt.writeCharacteristic(characteristic);
+    }
+
+    /** Turns indications (or notifications when the characteristic has no indicate) on or off. */
+    protected boolean writeIndicationDescriptor(String name, boolean enable) {
+        BluetoothGattCharacteristic characteristic = findCharacteristic(name);
+        if (characteristic == null) return false;
+        if (!gatt.setCharacteristicNotification(characteristic, enable)) return false;
+        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CCCD);
+        if (descriptor == null) return false;
+        boolean indicate = (characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0;
+        byte[] value = !enable ? BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE
+                : indicate ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
+                : BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE;
+        descriptor.setValue(value);
+        return gatt.writeDescriptor(descriptor);
+    }
+
+    protected BluetoothGattCharacteristic findCharacteristic(String name) {
+        if (gatt == null) return null;
+        GattLookup lookup = getGattLookup();
+        UUID serviceUuid = lookup.getServiceUUID(name);
+        UUID uuid = lookup.getUUID(name);
+        if (serviceUuid == null || uuid == null) return null;
+        BluetoothGattService service = gatt.getService(serviceUuid);
+        return service == null ? null : service.getCharacteristic(uuid);
+    }
+
+    public abstract GattLookup getGattLookup();
+
+    public abstract void onCharacteristicWrite(BluetoothGattCharacteristic characteristic, int status);
+
+    public abstract void onCharacteristicRead(BluetoothGattCharacteristic characteristic, int status);
+
+    public abstract void onCharacteristicChanged(BluetoothGattCharacteristic characteristic);
+
+    public abstract void onDescriptorWrite(BluetoothGattDescriptor descriptor, int status);
+
+    public abstract void onServicesDiscovered(int status);
+
+    public abstract void onMtuChanged(int mtu);
+
+    public abstract void disconnected();
+
+    public abstract void connectFailed(BleException e);
+
+    public abstract void setWaitingAndConnectedState();
+
+    private final BluetoothGattCallback callback = new BluetoothGattCallback() {
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            peripheralHandler.post(() -> {
+                if (newState == BluetoothProfile.STATE_CONNECTED) {
+                    bleState = BleState.GATT_CONNECTED;
+                    g.discoverServices();
+                } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                    g.close();
+                    if (gatt == g) gatt = null;
+                    if (tryConnectingAgain && bleState == BleState.WAITING_CONNECT) {
+                        peripheralHandler.postDelayed(retryBleConnectionOrDisconnectRunnable, reconnectTimeout);
+                    } else {
+                        disconnected();
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            peripheralHandler.post(() -> BlePeripheral.this.onServicesDiscovered(status));
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            peripheralHandler.post(() -> BlePeripheral.this.onCharacteristicWrite(c, status));
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            peripheralHandler.post(() -> BlePeripheral.this.onCharacteristicRead(c, status));
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c) {
+            peripheralHandler.post(() -> BlePeripheral.this.onCharacteristicChanged(c));
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            peripheralHandler.post(() -> BlePeripheral.this.onDescriptorWrite(d, status));
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+            peripheralHandler.post(() -> BlePeripheral.this.onMtuChanged(mtu));
+        }
+    };
+}
