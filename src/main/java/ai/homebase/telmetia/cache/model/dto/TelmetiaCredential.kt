@@ -13,11 +13,11 @@ data class TelmetiaCredential(
          * Returns null when there is no credential or it has no payload yet; lockIds may be an
          * empty list.
          */
-        fun fromCredentialWithLockIds(value: CredentialWithLockIds?) : TelmetiaCredential? {
-            val credential = value?.credential ?: return null
+        fun fromCredentialWithLockIds(credentialWithLockIds: CredentialWithLockIds?) : TelmetiaCredential? {
+            val credential = credentialWithLockIds?.credential ?: return null
             val payload = credential.payload ?: return null
             val telmetiaUserId = credential.telmetiaUserId
-            val lockIds = value.lockIds.map { it.lockId }
+            val lockIds = credentialWithLockIds.lockIds.map { it.lockId }
 
             return TelmetiaCredential(telmetiaUserId, payload, lockIds)
         }

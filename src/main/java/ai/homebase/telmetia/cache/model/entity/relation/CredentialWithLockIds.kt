@@ -11,7 +11,7 @@ import androidx.room.Relation
  * Room fills lockIds through the CredentialLockIdRef junction, joining this credential's
  * credentialUserId to LockId rows by lockId.
  */
-internal data class CredentialWithLockIds(
+data class CredentialWithLockIds(
     @Embedded
     val credential: TelmetiaMobileCredential,
 
