@@ -7,7 +7,7 @@ import com.telmetia.logging.AlLog
 import java.nio.ByteBuffer
 import java.util.LinkedList
 
-internal class AlChallengeData(val encryptKey: ByteArray, val duid: ByteArray, val appData: ByteArray) {
+class AlChallengeData(val encryptKey: ByteArray, val duid: ByteArray, val appData: ByteArray) {
 
     @Suppress("ArrayInDataClass")
     private var receiveReadData: AlReadData? = null

@@ -5,7 +5,7 @@ import ai.homebase.telmetia.engage.extension.toHexString
 /**
  * Enumeration identifying model types
  */
-internal enum class ModelType(
+enum class ModelType(
     private val byte1: Int,
     private val byte2: Int,
     val simpleName: String

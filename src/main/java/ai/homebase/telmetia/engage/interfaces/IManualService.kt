@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Timed
 
 import java.util.UUID
 
-internal interface IManualService {
+interface IManualService {
     /**
      * Callback definition for reading characteristics
      */
