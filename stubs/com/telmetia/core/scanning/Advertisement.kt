@@ -11,7 +11,7 @@ import com.telmetia.core.enums.ProtocolBlockType
 open class Advertisement(val scanRecord: ByteArray = ByteArray(0)) {
     open val isTelmetia: Boolean get() = false
     open val deviceType: AlBLEDeviceType get() = AlBLEDeviceType.UNKNOWN
-    open val serialNumber: String get() = ""
+    open val serialNumber: ByteArray get() = ByteArray(0)
 
     /** -1 when the block is not advertised. */
     open fun getSecurityVersion(block: ProtocolBlockType): Int = -1
