@@ -61,7 +61,8 @@ abstract class BLECore : ITaskController {
     override var scanAllCallback: ScanAllListener? = null
     override var taskQueue: PriorityBlockingQueue<Task> = PriorityBlockingQueue()
     override var deviceInfo: DeviceInfo = DeviceInfo(SchlageLock())
-    override var txDataCollector: ByteArrayOutputStream = ByteArrayOutputStream()
+    /** Collects the lock's TxData while a task gathers a reply; null when no task does. */
+    override var txDataCollector: ByteArrayOutputStream? = null
     override var bleSessionId: String? = null
 
     private var client: RxBleClient? = null
@@ -113,7 +114,6 @@ abstract class BLECore : ITaskController {
         connectionDisposables.clear()
         connection = null
         connectedDevice = null
-        txDataCollector.reset()
         deviceInfo.isAuthenticated = false
         deviceInfo.setConnectionState(RxBleConnection.RxBleConnectionState.DISCONNECTED)
     }
@@ -231,8 +231,8 @@ abstract class BLECore : ITaskController {
     }
 
     /**
-     * Subscribes to the lock's data and IP address characteristics. Received data is also kept in
-     * [txDataCollector] for the tasks that gather a multi-part reply.
+     * Subscribes to the lock's data and IP address characteristics. Received data is also added to
+     * [txDataCollector] while a task has one set, to gather a multi-part reply.
      */
     override fun setupDeviceNotifications() {
         val rxConnection = connection ?: run {
@@ -240,7 +240,7 @@ abstract class BLECore : ITaskController {
             return
         }
         notify(rxConnection, Services.Data.TxData) { value ->
-            txDataCollector.write(value)
+            txDataCollector?.write(value)
             taskQueue.peek()?.handleTxData(value)
         }
         notify(rxConnection, Services.Data.TxCrc) { taskQueue.peek()?.handleTxCrc(it) }

@@ -22,7 +22,7 @@ interface ITaskController: IDeviceInformation, IBluetoothCore {
     var scanAllCallback: ScanAllListener?
     var taskQueue: PriorityBlockingQueue<Task>
     var deviceInfo: DeviceInfo
-    var txDataCollector: ByteArrayOutputStream
+    var txDataCollector: ByteArrayOutputStream?
     var bleSessionId: String?
     var restClientData: RestClientData
 }

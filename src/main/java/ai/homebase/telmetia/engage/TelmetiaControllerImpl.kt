@@ -218,9 +218,9 @@ class TelmetiaControllerImpl : BLECore(), ITelmetiaController {
 
         if (taskStatus == Telmetia.TaskStatus.BleState.Ready) {
             // The boolean callback maps true to Scanning and false to ScanComplete.
-            BleCredentialService.searchPlatinumDevices(timeoutInSeconds) {
+            BleCredentialService.searchPlatinumDevices(timeoutInSeconds, {
                 onDeviceFound(it)
-            } status@{
+            }) status@{
                 if (it)
                     status?.invoke(Telmetia.TaskStatus.OpenScan.Scanning)
                 else
@@ -236,7 +236,7 @@ class TelmetiaControllerImpl : BLECore(), ITelmetiaController {
      * Derived from the lock given at the latest init.
      */
     override val deviceModel: ModelType
-        get() = deviceInfo.getModelType()
+        get() = deviceInfo.modelType ?: ModelType.UNDEFINED
 
     override fun terminate(): ITelmetiaController {
         // The head is captured before clear, which would otherwise drop the only reference to the
@@ -258,6 +258,6 @@ class TelmetiaControllerImpl : BLECore(), ITelmetiaController {
     }
 
     override fun isAuthenticated(): Boolean {
-        return deviceInfo.isAuthenticated()
+        return deviceInfo.isAuthenticated
     }
 }

@@ -11,7 +11,7 @@ import java.nio.ByteOrder
  * With a null encryptKey, getReceiveData returns bytes as received. Otherwise it returns them
  * AES-256 decrypted.
  */
-class AlReadData(private val encryptKey: ByteArray?) {
+class AlReadData(private val encryptKey: ByteArray? = null) {
 
     private var readLength: Int = 0
     private var readCRC: Int = 0

@@ -3,7 +3,7 @@ package ai.homebase.telmetia.engage.enums
 /**
  * Enumeration identifying lock status
  */
-internal enum class LockStatus(private val status: Int) {
+enum class LockStatus(private val status: Int) {
     FDR(1),
     Capture(2),
     Unconnectable(3),

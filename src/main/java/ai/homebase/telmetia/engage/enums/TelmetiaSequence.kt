@@ -16,7 +16,7 @@ import ai.homebase.telmetia.engage.tasks.base.Task
 /**
  * Telmetia Sequence ordered collection defining the sequence of execution of tasks
  */
-internal enum class TelmetiaSequence(internal val tasks: List<TelmetiaTask>) {
+enum class TelmetiaSequence(internal val tasks: List<TelmetiaTask>) {
     ScanAllDevices(
         listOf(
             TelmetiaTask.ScanAll

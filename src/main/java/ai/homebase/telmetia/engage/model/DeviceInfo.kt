@@ -76,19 +76,19 @@ class DeviceInfo(
     fun setDeviceSpecs(specs: ByteArray) {
 
         if (specs[0].toInt() == 0x01) {
-            this.modelType = ModelType.getModelType(specs[1], specs[2])
-            this.lockStatus = LockStatus.getLockStatus(specs[3])
+            this.modelType = ModelType.getModelType(specs[1].toInt() and 0xff, specs[2].toInt() and 0xff)
+            this.lockStatus = LockStatus.getLockStatus(specs[3].toInt())
             this.securityRevision = SecurityRevision.getSecurityVersion(specs[4].toInt())
         }
         else if (specs[0].toInt() == 0x02) {
-            this.modelType = ModelType.getModelType(specs[1],specs[2])
+            this.modelType = ModelType.getModelType(specs[1].toInt() and 0xff,specs[2].toInt() and 0xff)
             val deviceClass = specs[3]
             val protocol = V2BlockProtocol.getProtocolFromValue(specs[4].toInt())
 
             // ResidentialMode leaves the status and revision as they were.
             when(protocol) {
                 V2BlockProtocol.EngageMode -> {
-                    this.lockStatus = LockStatus.getLockStatus(specs[5])
+                    this.lockStatus = LockStatus.getLockStatus(specs[5].toInt())
                     this.securityRevision = SecurityRevision.getSecurityVersion(specs[6].toInt())
                 }
                 V2BlockProtocol.UNDEFINED -> {

@@ -120,10 +120,10 @@ internal class AuditTask(private val controller: ITaskController) : Task(control
      * failure(), so no failure status is set.
      */
     private fun runAuditReport() {
-        if (!controller.isConnected) {
+        if (!controller.isConnected()) {
             throw HbTelmetiaException("SchlageController is NOT CONNECTED to a device")
         }
-        if (!controller.isAuthenticated) {
+        if (!controller.isAuthenticated()) {
             throw HbTelmetiaException("SchlageController is NOT AUTHENTICATED with device")
         }
         if (getAuditCommand == null) {

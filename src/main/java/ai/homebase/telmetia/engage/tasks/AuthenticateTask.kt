@@ -38,7 +38,7 @@ internal class AuthenticateTask(private val controller: ITaskController) : Task(
             addSessionInfoItem("Android Device")
         }
         // This sets isComplete, so the timeout started below does nothing.
-        if (controller.isAuthenticated) {
+        if (controller.isAuthenticated()) {
             complete()
         }
         startTimeoutTimer()
@@ -49,7 +49,7 @@ internal class AuthenticateTask(private val controller: ITaskController) : Task(
         Logger.error("Authentication Success")
         controller.setTaskStatusUpdate(Telmetia.TaskStatus.Authenticate.Success)
         uploadSessionInformation()
-        controller.deviceInfo.authenticated = true
+        controller.deviceInfo.isAuthenticated = true
         addSessionInfoItem("Authentication Success")
         compositeDisposable.clear()
         startNextTask()
@@ -86,7 +86,7 @@ internal class AuthenticateTask(private val controller: ITaskController) : Task(
     override fun handleTxData(byteArray: ByteArray) {
         // Check order matters: success serial first, then the failure marker. Anything else is
         // treated as a challenge.
-        if (byteArray.contentEquals(controller.deviceInfo.extendedSerialNumber)) {
+        if (byteArray.contentEquals(controller.deviceInfo.getExtendedSerialNumber())) {
             complete()
         } else if (byteArray.contentEquals(AUTHENTICATION_FAILURE)) {
             addSessionInfoItem("Failed to Authenticate with lock [FAIL0]")

@@ -6,7 +6,7 @@ import ai.homebase.telmetia.engage.enums.Telmetia
 import ai.homebase.telmetia.engage.tasks.base.Task
 import ai.homebase.telmetia.engage.tools.Logger
 
-internal open class ConnectTask(private val controller: ITaskController, newRetryCount: Int = 0) : Task(controller) {
+open class ConnectTask(private val controller: ITaskController, newRetryCount: Int = 0) : Task(controller) {
 
     /**
      * Passed in so authentication retries keep their count through a reconnect.
@@ -17,7 +17,7 @@ internal open class ConnectTask(private val controller: ITaskController, newRetr
     override fun start() {
         Logger.error("Starting Connect Task")
         // Already authenticated means no search is needed.
-        if (controller.isAuthenticated) {
+        if (controller.isAuthenticated()) {
             complete()
             controller.setTaskStatusUpdate(Telmetia.TaskStatus.Connect.Connecting)
         } else {

@@ -78,7 +78,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
         compositeDisposable.clear()
         addSessionInfoItem("Database Sync Failed")
 
-        controller.setTaskStatusUpdate(Telmetia.TaskStatus.DatabaseSync.Failure(controller.getBleSessionId()))
+        controller.setTaskStatusUpdate(Telmetia.TaskStatus.DatabaseSync.Failure(controller.bleSessionId))
         controller.cleanup()
 
         startNextTask()
@@ -90,7 +90,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
      * Open so a subclass can fetch from a different endpoint and still use the same transfer flow.
      */
     open fun getDatabaseObservable(): Observable<Response<DatabaseTransferResponse>> {
-        return SchlageService.getInstance(controller.getRestClientData()).getLockDatabase(controller.getDeviceInfo().schlageLock.lockId, SchlageService.SessionRequest(controller.getBleSessionId()))
+        return SchlageService.getInstance(controller.restClientData).getLockDatabase(controller.deviceInfo.schlageLock.lockId, SchlageService.SessionRequest(controller.bleSessionId))
     }
 
 
@@ -254,8 +254,8 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
 
     private fun sendDBVersion(config : String, uuid : UUID) {
 
-        compositeDisposable.add(SchlageService.getInstance(controller.getRestClientData())
-            .postLockDbVersion(controller.getDeviceInfo().schlageLock.lockId, SchlageService.DatabaseVersionRequest(config, uuid, controller.getBleSessionId()))
+        compositeDisposable.add(SchlageService.getInstance(controller.restClientData)
+            .postLockDbVersion(controller.deviceInfo.schlageLock.lockId, SchlageService.DatabaseVersionRequest(config, uuid, controller.bleSessionId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

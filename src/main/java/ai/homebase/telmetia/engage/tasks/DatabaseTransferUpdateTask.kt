@@ -29,7 +29,7 @@ class DatabaseTransferUpdateTask(private val controller: ITaskController):
      * Fetches only the database update for the lock instead of the full database.
      */
     override fun getDatabaseObservable(): Observable<Response<DatabaseTransferResponse>> {
-        return SchlageService.getInstance(controller.getRestClientData()).getLockDatabaseUpdate(controller.getDeviceInfo().schlageLock.lockId, SchlageService.SessionRequest(controller.getBleSessionId()))
+        return SchlageService.getInstance(controller.restClientData).getLockDatabaseUpdate(controller.deviceInfo.schlageLock.lockId, SchlageService.SessionRequest(controller.bleSessionId))
     }
 
 }

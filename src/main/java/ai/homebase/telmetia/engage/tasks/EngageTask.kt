@@ -13,8 +13,8 @@ import ai.homebase.telmetia.engage.tools.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class EngageTask(private val controller: ITaskController) : Task(controller) {
-    private val priority = Telmetia.TaskStatus.Engage.Engaging.priority
-    private var retryCount = 0
+    override val priority = Telmetia.TaskStatus.Engage.Engaging.priority
+    override var retryCount = 0
     private var engageCommandId: String? = null
 
     companion object {
@@ -22,17 +22,8 @@ class EngageTask(private val controller: ITaskController) : Task(controller) {
         private val ENGAGE_ALTERNATE_SUCCESS = byteArrayOf(0x00.toByte(), 0x00.toByte())
     }
 
-    /* base methods */
-    override fun getPriority(): Int = priority
-
-    override fun getRetryCount(): Int = retryCount
-
-    override fun setRetryCount(retryCount: Int) {
-        this.retryCount = retryCount
-    }
-
     override fun start() {
-        controller.taskStatusUpdate = Telmetia.TaskStatus.Engage.Engaging
+        controller.setTaskStatusUpdate(Telmetia.TaskStatus.Engage.Engaging)
 
         Logger.error("Starting Engage Task")
         fetchEngageMessage()
@@ -51,7 +42,7 @@ class EngageTask(private val controller: ITaskController) : Task(controller) {
         } else {
             addSessionInfoItem("Engage Success")
         }
-        controller.taskStatusUpdate = Telmetia.TaskStatus.Engage.Success
+        controller.setTaskStatusUpdate(Telmetia.TaskStatus.Engage.Success)
         startNextTask()
     }
 
@@ -70,7 +61,7 @@ class EngageTask(private val controller: ITaskController) : Task(controller) {
             } else {
                 addSessionInfoItem("Engage Failure")
             }
-            controller.taskStatusUpdate = Telmetia.TaskStatus.Engage.Failure(controller.bleSessionId)
+            controller.setTaskStatusUpdate(Telmetia.TaskStatus.Engage.Failure(controller.bleSessionId))
             uploadSessionInformation()
             startNextTask()
         } else {

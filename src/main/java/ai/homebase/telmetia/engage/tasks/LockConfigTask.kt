@@ -12,20 +12,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.ByteArrayOutputStream
 
 class LockConfigTask(val controller: ITaskController) : Task(controller) {
-    private val priority = Telmetia.TaskStatus.FetchConfiguration.FetchingConfiguration.priority
+    override val priority = Telmetia.TaskStatus.FetchConfiguration.FetchingConfiguration.priority
     /**
      * Nothing in this task reads this count; failure() never retries.
      */
-    private var retryCount = 3
-
-    /* base methods */
-    override fun getPriority(): Int = priority
-
-    override fun getRetryCount(): Int = retryCount
-
-    override fun setRetryCount(retryCount: Int) {
-        this.retryCount = retryCount
-    }
+    override var retryCount = 3
 
     override fun start() {
         fetchConfigMessage()
@@ -44,7 +35,7 @@ class LockConfigTask(val controller: ITaskController) : Task(controller) {
         Logger.error("Config Failed")
         addSessionInfoItem("Lock Config Failed")
         compositeDisposable.clear()
-        controller.taskStatusUpdate = Telmetia.TaskStatus.FetchConfiguration.Failure
+        controller.setTaskStatusUpdate(Telmetia.TaskStatus.FetchConfiguration.Failure)
         uploadSessionInformation()
         startNextTask()
     }
@@ -60,7 +51,7 @@ class LockConfigTask(val controller: ITaskController) : Task(controller) {
     }
 
     private fun fetchConfigMessage() {
-        controller.taskStatusUpdate = Telmetia.TaskStatus.FetchConfiguration.FetchingConfiguration
+        controller.setTaskStatusUpdate(Telmetia.TaskStatus.FetchConfiguration.FetchingConfiguration)
         compositeDisposable.add(
             SchlageService.getInstance(controller.restClientData).getConfigCommand(
                 controller.deviceInfo.schlageLock.lockId,

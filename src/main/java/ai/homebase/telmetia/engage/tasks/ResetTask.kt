@@ -13,29 +13,20 @@ import ai.homebase.telmetia.engage.tools.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ResetTask(private val controller: ITaskController, currentRetryCount: Int) : Task(controller) {
-    private val priority = Telmetia.TaskStatus.Engage.Resetting.priority - 1
+    override val priority = Telmetia.TaskStatus.Engage.Resetting.priority - 1
     /**
      * Starts from the count the EngageTask had reached, so engage and reset attempts share a
      * single maxRetry budget.
      */
-    private var retryCount = currentRetryCount
+    override var retryCount = currentRetryCount
 
     companion object {
         private val RESET_SUCCESS = byteArrayOf(0xAC.toByte(), 0xEF.toByte())
         private val RESET_ALTERNATE_SUCCESS = byteArrayOf(0x00.toByte(), 0x00.toByte())
     }
 
-    /* base methods */
-    override fun getPriority(): Int = priority
-
-    override fun getRetryCount(): Int = retryCount
-
-    override fun setRetryCount(retryCount: Int) {
-        this.retryCount = retryCount
-    }
-
     override fun start() {
-        controller.taskStatusUpdate = Telmetia.TaskStatus.Engage.Resetting
+        controller.setTaskStatusUpdate(Telmetia.TaskStatus.Engage.Resetting)
 
         fetchEngageMessage()
     }
@@ -53,7 +44,7 @@ class ResetTask(private val controller: ITaskController, currentRetryCount: Int)
         if (retryCount == maxRetry) {
             Logger.error("Failed to Reset")
 
-            controller.taskStatusUpdate = Telmetia.TaskStatus.Engage.Failure(controller.bleSessionId)
+            controller.setTaskStatusUpdate(Telmetia.TaskStatus.Engage.Failure(controller.bleSessionId))
             controller.taskQueue.remove()  // remove the Reset task
             addSessionInfoItem("Failed to reset command counter [" + maxRetry + "x]")
             addSessionInfoItem("Engage Failure")

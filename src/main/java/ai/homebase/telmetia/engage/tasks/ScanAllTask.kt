@@ -18,14 +18,14 @@ class ScanAllTask(
     override fun start() {
         Logger.error("Scan All Starting")
         controller.searchAllDevices()
-        controller.taskStatusUpdate = Telmetia.TaskStatus.OpenScan.Scanning
+        controller.setTaskStatusUpdate(Telmetia.TaskStatus.OpenScan.Scanning)
         startTimeoutTimer()
     }
 
     override fun complete() {
         Logger.error("Scan All Complete")
         compositeDisposable.clear()
-        controller.taskStatusUpdate = Telmetia.TaskStatus.OpenScan.ScanComplete
+        controller.setTaskStatusUpdate(Telmetia.TaskStatus.OpenScan.ScanComplete)
     }
 
     override fun failure() {

@@ -47,7 +47,7 @@ interface SchlageService {
         @Path("lockId") lockId: String,
         @Query("challenge") challenge: String,
         @Query("forceTempKeyRenewal") forceTempKeyRenewal: Boolean,
-        @Query("sessionId") sessionId: String
+        @Query("sessionId") sessionId: String?
     ): Observable<Response<DataServiceMessageResponse>>
 
     @POST("/locks/{lockId}/message/configs")
@@ -189,9 +189,9 @@ interface SchlageService {
      */
     class SessionItemRequest(
         @SerializedName("sessionInfoItems")
-        val sessionInfoItems: List<String>,
+        val sessionItems: List<String>,
         @SerializedName("sessionInfoItemsWithTS")
-        val sessionInfoItemsWithTS: List<Pair<String, String>>
+        val sessionItemsWithTimestamp: List<Pair<String, String>>
     )
 
     /**
