@@ -34,6 +34,8 @@ public abstract class BlePeripheral {
     protected int retryAttempts = 3;
     protected int reconnectTimeout = 1000;
     protected boolean tryConnectingAgain;
+    /** Set to ask a running data transfer to stop at its next step. */
+    protected boolean stopDataTransfer;
     private final boolean autoConnect;
     private int attemptsLeft;
 
@@ -107,29 +109,34 @@ public abstract class BlePeripheral {
 
     /** Writes [data] to the named characteristic with the given write type. */
     protected boolean writeCharacteristic(String name, byte[] data, int writeType) {
-        BluetoothGattCharacteristic characteristic = findCharacteristic(name);
+        BluetoothGattCharacteristic characteristic = getCharacteristic(name);
         if (characteristic == null || data == null) return false;
         characteristic.setWriteType(writeType);
         characteristic.setValue(data);
         return gatt.writeCharacteristic(characteristic);
     }
 
-    /** Turns indications (or notifications when the characteristic has no indicate) on or off. */
+    /** Turns indications of the named characteristic on or off. */
     protected boolean writeIndicationDescriptor(String name, boolean enable) {
-        BluetoothGattCharacteristic characteristic = findCharacteristic(name);
+        return writeConfigDescriptor(name, enable, BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
+    }
+
+    /** Turns notifications of the named characteristic on or off. */
+    protected boolean writeNotificationDescriptor(String name, boolean enable) {
+        return writeConfigDescriptor(name, enable, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+    }
+
+    private boolean writeConfigDescriptor(String name, boolean enable, byte[] enableValue) {
+        BluetoothGattCharacteristic characteristic = getCharacteristic(name);
         if (characteristic == null) return false;
         if (!gatt.setCharacteristicNotification(characteristic, enable)) return false;
         BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CCCD);
         if (descriptor == null) return false;
-        boolean indicate = (characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0;
-        byte[] value = !enable ? BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE
-                : indicate ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
-                : BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE;
-        descriptor.setValue(value);
+        descriptor.setValue(enable ? enableValue : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
         return gatt.writeDescriptor(descriptor);
     }
 
-    protected BluetoothGattCharacteristic findCharacteristic(String name) {
+    protected BluetoothGattCharacteristic getCharacteristic(String name) {
         if (gatt == null) return null;
         GattLookup lookup = getGattLookup();
         UUID serviceUuid = lookup.getServiceUUID(name);

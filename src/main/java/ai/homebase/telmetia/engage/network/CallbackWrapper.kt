@@ -31,7 +31,7 @@ open class CallbackWrapper<T : BaseResponse> : DisposableObserver<Response<T>>()
             onSuccess(it, t.headers())
         } ?: if (t.isSuccessful) {
             onSuccess()
-        }
+        } else {}
         t.errorBody()?.let {
             onFailure()
             when (t.code()) {

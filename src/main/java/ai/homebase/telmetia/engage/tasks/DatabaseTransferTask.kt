@@ -121,7 +121,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
 
                         // After the special length is written, each section is sent only when the
                         // lock acks in onRxAckReceived.
-                        controller.writeMessage(Services.Data.rxLength, body.multiMessageGroup.specialLength.toByteArray(Charsets.ISO_8859_1))
+                        controller.writeMessage(Services.Data.RxLength, body.multiMessageGroup.specialLength.toByteArray(Charsets.ISO_8859_1))
                     } else {
                         // else Small Transfer....
                         Logger.error("Sending small data transfer")
@@ -142,7 +142,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
 
     private fun sendSmallTransfer(body : DatabaseMessageSection) {
         // ISO-8859-1 maps each character to one byte, so the lengths match the string lengths.
-        controller.writeMessage(Services.Data.rxLength, body.length.toByteArray(Charsets.ISO_8859_1))
+        controller.writeMessage(Services.Data.RxLength, body.length.toByteArray(Charsets.ISO_8859_1))
 
         // The controller must also implement IBluetoothCore, or this cast throws.
         val dataService = RxDataService(controller as IBluetoothCore)
@@ -232,7 +232,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
     private fun getDatabaseVersion() {
         controller.setTaskStatusUpdate(Telmetia.TaskStatus.DatabaseSync.VerifyingDatabase)
 
-        val dbVersionUUID = Services.General.getConfigs
+        val dbVersionUUID = Services.General.GetConfigs
         controller.read(dbVersionUUID, object : IManualService.ReadCallback {
             override fun onReadSuccess(value: ByteArray) {
                 Logger.error("DBTT :: Retrieved Database Version: ${value.toHexString(true)}")
