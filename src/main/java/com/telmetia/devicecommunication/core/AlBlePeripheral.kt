@@ -235,7 +235,7 @@ internal open class AlBlePeripheral : BlePeripheral, IAlBlePeripheral {
 			) {
 				peripheralCallback.dataReceived(
 					isAuditsCalledFrom,
-					read?.receiveData ?: ByteArray(0),
+					read?.getReceiveData() ?: ByteArray(0),
 				)
 			} else {
 				this.disconnect(false)
@@ -277,18 +277,18 @@ internal open class AlBlePeripheral : BlePeripheral, IAlBlePeripheral {
 		peripheralHandler.removeCallbacks(connectChallengeRunnable)
 		val char = characteristic.uuid
 		if (char == gattLookup.getUUID(READ_ACK)) {
-			writeCharacteristic(WRITE_LENGTH, challenge!!.sendLengthPackage, 2)
+			writeCharacteristic(WRITE_LENGTH, challenge!!.getSendLengthPackage(), 2)
 		} else if (char == gattLookup.getUUID(WRITE_LENGTH)) {
-			if (!writeCharacteristic(WRITE_DATA, challenge!!.nextPacketToSend, 1)) {
+			if (!writeCharacteristic(WRITE_DATA, challenge!!.getNextPacketToSend(), 1)) {
 				AlLog.w("%s write failed to call properly on write data", currentOp.name)
 			}
 		} else if (char == gattLookup.getUUID(WRITE_DATA)) {
 			if (challenge!!.hasRemainingPacketsToSend()) {
-				if (!writeCharacteristic(WRITE_DATA, challenge!!.nextPacketToSend, 1)) {
+				if (!writeCharacteristic(WRITE_DATA, challenge!!.getNextPacketToSend(), 1)) {
 					AlLog.w("%s write failed to call properly on write data", currentOp.name)
 				}
 			} else {
-				if (!writeCharacteristic(WRITE_CRC, challenge!!.sendCRC, 2)) {
+				if (!writeCharacteristic(WRITE_CRC, challenge!!.getSendCRC(), 2)) {
 					AlLog.w("%s write CRC failed", currentOp.name)
 				} else {
 					noAction()
@@ -373,7 +373,7 @@ internal open class AlBlePeripheral : BlePeripheral, IAlBlePeripheral {
 				if (!write!!.packageData()) AlLog.d("Calling false on write package data")
 
 				// Setup for writing the first package set
-				if (!writeCharacteristic(WRITE_LENGTH, write!!.sendLengthPackage, 2)) {
+				if (!writeCharacteristic(WRITE_LENGTH, write!!.getSendLengthPackage(), 2)) {
 					AlLog.w("writeDataFailure: Failed write length package on write data")
 					writeDataFailure()
 				}
@@ -1110,7 +1110,7 @@ WriteState = %s""",
 				AlLog.i("WRITE_LENGTH")
 				val status = writeCharacteristic(
 					WRITE_LENGTH,
-					write!!.sendLengthPackage,
+					write!!.getSendLengthPackage(),
 					2,
 				)
 				if (!status) {
@@ -1510,7 +1510,7 @@ WriteState = %s""",
 					AlLog.e("Failed to get some rest.")
 				}
 				val status =
-					writeCharacteristic(WRITE_LENGTH, write!!.sendLengthPackage, 2)
+					writeCharacteristic(WRITE_LENGTH, write!!.getSendLengthPackage(), 2)
 				if (!status) {
 					AlLog.w("BluetoothGattCallback.onCharacteristicChanged: Failed write length package on write data")
 					writeDataFailure()

@@ -25,7 +25,7 @@ interface IAlBlePeripheral {
      * The device's peripheralBehavior is passed in, so flags like REQUIRES_ACCOUNT_UUID come from
      * the device type, not the peripheral.
      */
-    fun tryConnecting(challenge: AlChallengeData, peripheralBehavior: AlPeripheralBehavior)
+    fun tryConnecting(challenge: AlChallengeData?, peripheralBehavior: AlPeripheralBehavior)
 
 
     fun disconnect(disconnectAutomatically: Boolean)
@@ -37,7 +37,7 @@ interface IAlBlePeripheral {
      *
      * @return true if the success. False if unavailable/invalid characteristic.
      */
-    fun readAudits(action: String, isAuditNoDeleteSupported: Boolean): Boolean
+    fun readAudits(action: String?, isAuditNoDeleteSupported: Boolean): Boolean
 
     /**
      * Deletes the peripheral audits.
@@ -55,18 +55,18 @@ interface IAlBlePeripheral {
      * @return true if the data is being read. False if
      * unavailable/invalid characteristic.
      */
-    fun readData(action: String, tlvType: String): Boolean
+    fun readData(action: String, tlvType: String?): Boolean
 
     /**
      * Overload for an in-memory payload. The overload below takes a file URI instead. Both return
      * whether the write could be started.
      */
-    fun writeData(action: String, writeData: ByteArray, writeDataFormat: AlWriteDataFormat): Boolean
+    fun writeData(action: String?, writeData: ByteArray?, writeDataFormat: AlWriteDataFormat): Boolean
 
     /**
      * Same as the byte-array overload, but the payload is read from the given file.
      */
-    fun writeData(action: String, filename: URI, writeDataFormat: AlWriteDataFormat): Boolean
+    fun writeData(action: String?, filename: URI?, writeDataFormat: AlWriteDataFormat): Boolean
 
     /**
      * Turns OFF the DPS audits on the integration.
@@ -129,14 +129,14 @@ interface IAlBlePeripheral {
      *
      * @param readAckSub, the subscription that will receive the audit read ack.
      */
-    fun registerAuditsReadAck(readAckSub: PublishSubject<Boolean>)
+    fun registerAuditsReadAck(readAckSub: PublishSubject<Boolean>?)
 
     /**
      * Creates the subscription for the audits delete ack.
      *
      * @param auditsDelAckSub, the PublishSubject instance to subscribe.
      */
-    fun subscribeToAuditDeleteAck(auditsDelAckSub: PublishSubject<Boolean>)
+    fun subscribeToAuditDeleteAck(auditsDelAckSub: PublishSubject<Boolean>?)
 
     /**
      * Removes the subscription that will receive all audits delete ack.

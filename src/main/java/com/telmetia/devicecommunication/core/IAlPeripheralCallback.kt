@@ -16,7 +16,7 @@ interface IAlPeripheralCallback {
     /**
      * Disconnected callback.
      */
-    fun disconnected(deviceName: String, action: String)
+    fun disconnected(deviceName: String, action: String?)
 
     /**
      * Connection failed callback.
@@ -32,7 +32,7 @@ interface IAlPeripheralCallback {
      * @param code, the response code of the result
      * @param message, the response message of the result
      */
-    fun dataSent(action: String, code: String, message: String)
+    fun dataSent(action: String, code: String, message: String?)
 
     /**
      * Data sent callback.
@@ -46,7 +46,7 @@ interface IAlPeripheralCallback {
      *
      * @param action, the peripheral hardware action
      */
-    fun dataSentFailed(action: String, err: BleException)
+    fun dataSentFailed(action: String?, err: BleException)
 
     /**
      * Data received callback.
@@ -61,7 +61,7 @@ interface IAlPeripheralCallback {
      * @param action, the peripheral hardware action
      * @param err, the reason why the receive failed.
      */
-    fun dataReceivedFailed(action: String, err: BleException)
+    fun dataReceivedFailed(action: String?, err: BleException)
 
     /**
      * Characteristic read callback.
