@@ -13,3 +13,6 @@ object AlJson {
     @JvmStatic
     fun <T : Any> parseJson(json: String, type: Class<T>): T = gson.fromJson(json, type)
 }
+
+/** The JSON text of [value]; the same as [AlJson.toJson], for callers that import it by name. */
+fun toJson(value: Any?): String = AlJson.toJson(value)
