@@ -1,11 +1,11 @@
 package ai.homebase.telmetia.engage.tools
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 
-/** Background work of the engage services; one failing job does not cancel the others. */
-val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+/** The app's background scope (essential.ext), under the name the engage code imports. */
+val ioScope: CoroutineScope
+    get() = ai.homebase.essential.ext.ioScope
 
-/** Work that touches listeners and views, on the main thread. */
-val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+/** The app's main-thread scope (essential.ext), under the name the engage code imports. */
+val uiScope: CoroutineScope
+    get() = ai.homebase.essential.ext.uiScope
