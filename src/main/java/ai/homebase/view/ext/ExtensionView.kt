@@ -21,6 +21,10 @@ fun View.gone() {
     this.visibility = View.GONE
 }
 
+fun visible(vararg views: View) = views.forEach { it.visible() }
+
+fun gone(vararg views: View) = views.forEach { it.gone() }
+
 /**
  * INVISIBLE and GONE both count as not visible, and the parent's visibility is ignored.
  */

@@ -1,8 +1,6 @@
 package ai.homebase.view.ui
 
 import ai.homebase.view.R
-import ai.homebase.view.di.CustomViewModule
-import ai.homebase.view.di.DaggerCustomViewComponent
 
 import android.content.Context
 import android.util.AttributeSet
@@ -37,11 +35,6 @@ class HBProgressBar @JvmOverloads constructor(
         private set
 
     init {
-        DaggerCustomViewComponent.builder()
-            .customViewModule(CustomViewModule(context))
-            .build()
-            .inject(this)
-
         var style = ProgressBarStyle.DarkBlue
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HBProgressBar)
