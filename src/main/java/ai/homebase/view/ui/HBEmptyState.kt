@@ -46,7 +46,7 @@ class HBEmptyState @JvmOverloads constructor(
         tvPrimary = root.findViewById(R.id.tvPrimary)
         tvSecondary = root.findViewById(R.id.tvSecondary)
         buttonAction = root.findViewById(R.id.buttonAction)
-        progressBar = root.findViewById(R.id.progressBar)
+        progressBar = root.findViewById(R.id.pbEmptyState)
 
         if (attrs != null) {
             init(attrs)
