@@ -8,7 +8,8 @@ def src = new File(project.properties['compiled.src'])
 def genR = new File(project.properties['generated.r'])
 def aaptDir = new File(target, 'aapt')
 def aarDir = new File(root, 'android-libs/target/aar')
-[src, genR, aaptDir].each { it.deleteDir(); it.mkdirs() }
+// classes of an earlier build would hide sources that no longer compile
+[src, genR, aaptDir, new File(project.build.outputDirectory)].each { it.deleteDir(); it.mkdirs() }
 
 // 1. sources
 def leftOut = new File(project.basedir, 'left-out.txt').readLines()
