@@ -1,0 +1,31 @@
+package ai.homebase.auxiliary.di.module;
+
+import ai.homebase.auxiliary.network.api.LoginService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class ApiModule_Companion_ProvideBaseLoginApiFactory implements Factory<LoginService> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiModule_Companion_ProvideBaseLoginApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public LoginService get() {
+    return provideBaseLoginApi(retrofitProvider.get());
+  }
+
+  public static ApiModule_Companion_ProvideBaseLoginApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_Companion_ProvideBaseLoginApiFactory(retrofitProvider);
+  }
+
+  public static LoginService provideBaseLoginApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideBaseLoginApi(retrofit));
+  }
+}

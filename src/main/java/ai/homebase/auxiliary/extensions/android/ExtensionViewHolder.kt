@@ -1,0 +1,20 @@
+package ai.homebase.auxiliary.extensions.android
+
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Resources looked up through the context of the holder's item view.
+ */
+fun RecyclerView.ViewHolder.getString(@StringRes resId: Int, vararg formatArgs: Any): String =
+    itemView.context.getString(resId, *formatArgs)
+
+fun RecyclerView.ViewHolder.getColor(@ColorRes resId: Int): Int =
+    ContextCompat.getColor(itemView.context, resId)
+
+fun RecyclerView.ViewHolder.getDrawable(@DrawableRes resId: Int): Drawable? =
+    ContextCompat.getDrawable(itemView.context, resId)

@@ -1,0 +1,10 @@
+package ai.homebase.essential
+
+/**
+ * Request codes shared by the activities and the controllers that start activities for a result.
+ */
+object Config {
+    const val PERMISSION_REQUEST_CAMERA_CODE = 1001
+    const val ACTION_PICK_IMAGE_REQUEST = 1002
+    const val ACTION_CAMERA_TAKE_REQUEST = 1003
+}

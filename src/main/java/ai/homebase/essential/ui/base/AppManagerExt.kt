@@ -1,0 +1,9 @@
+package ai.homebase.essential.ui.base
+
+import ai.homebase.essential.di.ApplicationManager
+import androidx.fragment.app.Fragment
+
+/**
+ * The application's [ApplicationManager], for fragments of any kind.
+ */
+fun Fragment.getAppManager(): ApplicationManager = ai.homebase.essential.getAppManager(this)
