@@ -1,5 +1,6 @@
 package ai.homebase.auxiliary.model
 
+import ai.homebase.installer.model.Unit
 import android.os.Parcel
 import android.os.Parcelable
 

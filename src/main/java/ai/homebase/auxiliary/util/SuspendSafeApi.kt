@@ -1,5 +1,6 @@
 package ai.homebase.auxiliary.util
 
+import ai.homebase.auxiliary.util.APIError.Error
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher

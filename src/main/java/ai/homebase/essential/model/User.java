@@ -12,8 +12,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class User {
 
+    /**
+     * The account id (a UUID), used in the account's own API paths.
+     */
     @SerializedName("id")
-    private int id;
+    private String id;
 
     /**
      * Id of the role (admin or tenant) of this account; the API's admin_id / tenant_id.
@@ -29,6 +32,15 @@ public class User {
 
     @SerializedName("phone_number")
     private String phoneNumber = "";
+
+    /**
+     * Name of the building the role is currently attached to, if any.
+     */
+    @SerializedName("building_name")
+    private String buildingName;
+
+    @SerializedName("debug")
+    private boolean debug;
 
     @SerializedName("email_verified")
     private boolean emailVerified;
@@ -48,11 +60,11 @@ public class User {
     @SerializedName("session_data")
     private SessionData sessionData;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -86,6 +98,22 @@ public class User {
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
+    }
+
+    public String getBuildingName() {
+        return buildingName;
+    }
+
+    public void setBuildingName(String buildingName) {
+        this.buildingName = buildingName;
+    }
+
+    public boolean getDebug() {
+        return debug;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
     }
 
     public boolean getEmailVerified() {

@@ -7,3 +7,8 @@ import ai.homebase.auxiliary.model.TelmetiaUser
  */
 val User.telmetiaUser: TelmetiaUser?
     get() = typedUser?.telmetiaUser
+
+/**
+ * Function form of [apiAccessToken].
+ */
+fun getApiAccessToken(user: User): String = user.apiAccessToken

@@ -32,7 +32,7 @@ interface LoginService {
 
     @POST("signup/confirm/user/{userId}/information")
     fun postSignUpInfo(
-        @Path("userId") userId: Int,
+        @Path("userId") userId: String,
         @Body requestBody: SignUpInfoRequest
     ): Observable<Response<UserResponse>>
 

@@ -21,19 +21,19 @@ interface UserService {
 
     @POST("user/{userId}/password")
     fun postUserPasswordChange(
-        @Path("userId") userId: Int,
+        @Path("userId") userId: String,
         @Body requestBody: PostUserPasswordChangeRequest
     ): Observable<Response<EmptyResponse>>
 
     @PUT("user/{userId}/email")
     fun putUserEmailUpdate(
-        @Path("userId") userId: Int,
+        @Path("userId") userId: String,
         @Body requestBody: UserEmailUpdateRequest
     ): Observable<Response<EmptyResponse>>
 
     @GET("user/{userId}/email/verification")
     fun getUserEmailVerificationStatus(
-        @Path("userId") userId: Int
+        @Path("userId") userId: String
     ): Observable<Response<GetUserPendingEmailStatus>>
 
     @GET("user/sessions")
