@@ -78,7 +78,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
         compositeDisposable.clear()
         addSessionInfoItem("Database Sync Failed")
 
-        controller.setTaskStatusUpdate(Telmetia.TaskStatus.DatabaseSync.Failure(controller.getBleSessionId()))
+        controller.setTaskStatusUpdate(Telmetia.TaskStatus.DatabaseSync.Failure(controller.bleSessionId))
         controller.cleanup()
 
         startNextTask()
@@ -90,7 +90,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
      * Open so a subclass can fetch from a different endpoint and still use the same transfer flow.
      */
     open fun getDatabaseObservable(): Observable<Response<DatabaseTransferResponse>> {
-        return SchlageService.getInstance(controller.getRestClientData()).getLockDatabase(controller.getDeviceInfo().schlageLock.lockId, SchlageService.SessionRequest(controller.getBleSessionId()))
+        return SchlageService.getInstance(controller.restClientData).getLockDatabase(controller.deviceInfo.schlageLock.lockId, SchlageService.SessionRequest(controller.bleSessionId))
     }
 
 
@@ -121,7 +121,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
 
                         // After the special length is written, each section is sent only when the
                         // lock acks in onRxAckReceived.
-                        controller.writeMessage(Services.Data.rxLength, body.multiMessageGroup.specialLength.toByteArray(Charsets.ISO_8859_1))
+                        controller.writeMessage(Services.Data.RxLength, body.multiMessageGroup.specialLength.toByteArray(Charsets.ISO_8859_1))
                     } else {
                         // else Small Transfer....
                         Logger.error("Sending small data transfer")
@@ -142,7 +142,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
 
     private fun sendSmallTransfer(body : DatabaseMessageSection) {
         // ISO-8859-1 maps each character to one byte, so the lengths match the string lengths.
-        controller.writeMessage(Services.Data.rxLength, body.length.toByteArray(Charsets.ISO_8859_1))
+        controller.writeMessage(Services.Data.RxLength, body.length.toByteArray(Charsets.ISO_8859_1))
 
         // The controller must also implement IBluetoothCore, or this cast throws.
         val dataService = RxDataService(controller as IBluetoothCore)
@@ -232,7 +232,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
     private fun getDatabaseVersion() {
         controller.setTaskStatusUpdate(Telmetia.TaskStatus.DatabaseSync.VerifyingDatabase)
 
-        val dbVersionUUID = Services.General.getConfigs
+        val dbVersionUUID = Services.General.GetConfigs
         controller.read(dbVersionUUID, object : IManualService.ReadCallback {
             override fun onReadSuccess(value: ByteArray) {
                 Logger.error("DBTT :: Retrieved Database Version: ${value.toHexString(true)}")
@@ -254,8 +254,8 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
 
     private fun sendDBVersion(config : String, uuid : UUID) {
 
-        compositeDisposable.add(SchlageService.getInstance(controller.getRestClientData())
-            .postLockDbVersion(controller.getDeviceInfo().schlageLock.lockId, SchlageService.DatabaseVersionRequest(config, uuid, controller.getBleSessionId()))
+        compositeDisposable.add(SchlageService.getInstance(controller.restClientData)
+            .postLockDbVersion(controller.deviceInfo.schlageLock.lockId, SchlageService.DatabaseVersionRequest(config, uuid, controller.bleSessionId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
