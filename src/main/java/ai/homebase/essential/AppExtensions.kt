@@ -31,7 +31,7 @@ fun getAppManager(fragment: Fragment): ApplicationManager = getAppComponent(frag
 fun Fragment.getAppManager(): ApplicationManager = getAppManager(this)
 
 val Activity.appManager: ApplicationManager
-    get() = getAppManager()
+    @JvmName("appManagerOf") get() = getAppManager()
 
 val Fragment.appManager: ApplicationManager
-    get() = getAppManager(this)
+    @JvmName("appManagerOf") get() = getAppManager(this)

@@ -81,7 +81,7 @@ class SplashActivity : AppCompatActivity() {
             val version = packageInfo.versionName
 
             compositeDisposable.add(applicationApi
-                .version
+                .getVersion()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : CallbackWrapper<GetVersionResponse>() {
                     override fun onSuccess(body: GetVersionResponse) {
