@@ -18,14 +18,14 @@ class LoginHelpMenuFragment : SplitScreenFragment<BaseVM, FragmentSplitLoginHelp
 
     @Inject lateinit var intercomService: IntercomService
 
-    override val TAG: String
-        get() = LoginHelpMenuFragment.TAG
+    override fun getTAG(): String =
+        LoginHelpMenuFragment.TAG
 
-    override val contentView: Int
-        get() = R.layout.fragment_split_login_help_menu
+    override fun getContentView(): Int =
+        R.layout.fragment_split_login_help_menu
 
-    override val viewModelClass: Class<BaseVM>
-        get() = BaseVM::class.java
+    override fun getViewModelClass(): Class<BaseVM> =
+        BaseVM::class.java
 
     override fun setupDagger() {
         this.getAuxComponent().inject(this)

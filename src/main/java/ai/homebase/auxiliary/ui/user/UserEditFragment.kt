@@ -32,11 +32,11 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  override val viewModelClass: Class<UserEditViewModel>
-    get() = UserEditViewModel::class.java
+  override fun getViewModelClass(): Class<UserEditViewModel> =
+    UserEditViewModel::class.java
 
-  override val TAG: String
-    get() = Companion.TAG
+  override fun getTAG(): String =
+    Companion.TAG
 
   enum class InfoType(
     @StringRes val title: Int,
@@ -206,8 +206,8 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
     }
   }
 
-  override val contentView: Int
-    get() = R.layout.fragment_user_info_edit
+  override fun getContentView(): Int =
+    R.layout.fragment_user_info_edit
 
   override fun setupViewModel(): Boolean {
     setViewModel(ViewModelProvider(this, viewModelFactory)[UserEditViewModel::class.java])

@@ -22,17 +22,17 @@ abstract class BaseDialogFragment<V : BaseVM, T : ViewDataBinding> : DialogFragm
     protected lateinit var self: T
     protected lateinit var viewModel: V
 
-    abstract val TAG: String
-    @get:LayoutRes
-    abstract val contentView: Int
-    abstract val viewModelClass: Class<V>
+    abstract fun getTAG(): String
+    @LayoutRes
+    abstract fun getContentView(): Int
+    abstract fun getViewModelClass(): Class<V>
 
     abstract fun setupUI()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // Inflated without attaching to the container; the returned root becomes this dialog's
         // view.
-        self = DataBindingUtil.inflate(inflater, contentView, container, false)
+        self = DataBindingUtil.inflate(inflater, getContentView(), container, false)
         val root = self.root
 
         // Injection runs first so an overriding setupViewModel can build the view model from
@@ -43,7 +43,7 @@ abstract class BaseDialogFragment<V : BaseVM, T : ViewDataBinding> : DialogFragm
         // throws on the uninitialized lateinit.
         if (!setupViewModel()) {
             //as per default viewModelProvider instance will be BaseVM
-            viewModel = ViewModelProviders.of(this).get(viewModelClass)
+            viewModel = ViewModelProviders.of(this).get(getViewModelClass())
         }
 
         setupUI()

@@ -38,16 +38,16 @@ abstract class BaseFragment<V : BaseVM, T : ViewDataBinding> : Fragment() {
      */
     protected val backStackNav: String? by lazy { (arguments?.getString(BACK_STACK_NAV_KEY)) }
 
-    abstract val TAG: String
-    @get:LayoutRes
-    abstract val contentView: Int
-    abstract val viewModelClass: Class<V>
+    abstract fun getTAG(): String
+    @LayoutRes
+    abstract fun getContentView(): Int
+    abstract fun getViewModelClass(): Class<V>
 
     abstract fun setupUI()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        self = DataBindingUtil.inflate(inflater, contentView, container, false)
+        self = DataBindingUtil.inflate(inflater, getContentView(), container, false)
         val root = self.root
 
         setupDagger()
@@ -56,7 +56,7 @@ abstract class BaseFragment<V : BaseVM, T : ViewDataBinding> : Fragment() {
         // throws on the uninitialized lateinit.
         if (!setupViewModel()) {
             //as per default viewModelProvider instance will be BaseVM
-            viewModel = ViewModelProviders.of(this).get(viewModelClass)
+            viewModel = ViewModelProviders.of(this).get(getViewModelClass())
         }
 
         setupUI()

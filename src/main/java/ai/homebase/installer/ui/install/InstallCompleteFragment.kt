@@ -91,7 +91,7 @@ class InstallCompleteFragment : BaseFragment<BaseVM, FragmentInstallCompleteBind
     override fun onChildBackPress() {
     }
 
-    override val viewModelClass = BaseVM::class.java
+    override fun getViewModelClass() = BaseVM::class.java
 
     companion object {
         val TAG: String = InstallCompleteFragment::class.java.simpleName

@@ -49,7 +49,7 @@ class TelmetiaInstallShortcutMenuFragment :
         )
     }
 
-    override val viewModelClass = BaseVM::class.java
+    override fun getViewModelClass() = BaseVM::class.java
 
     companion object {
         val TAG: String = TelmetiaInstallShortcutMenuFragment::class.java.simpleName

@@ -58,8 +58,8 @@ class DishwasherControlFragment:
     private val mPresenter = DishwasherControlPresenter(this)
     private lateinit var device: Dishwasher
 
-    override val TAG: String
-        get() = Companion.TAG
+    override fun getTAG(): String =
+        Companion.TAG
 
     //</editor-fold>
 
@@ -100,11 +100,11 @@ class DishwasherControlFragment:
     }
 
     //<editor-fold desc="Base override functions">
-    override val contentView: Int
-        get() = R.layout.fragment_dishwasher_control
+    override fun getContentView(): Int =
+        R.layout.fragment_dishwasher_control
 
-    override val viewModelClass: Class<DeviceViewModel>
-        get() = DeviceViewModel::class.java
+    override fun getViewModelClass(): Class<DeviceViewModel> =
+        DeviceViewModel::class.java
 
     override fun setupUI() {
         // Throws if the argument is missing or is not a Dishwasher.

@@ -39,8 +39,8 @@ class ClimateShortcutSetupFragment : SplitScreenFragment<BaseVM, FragmentClimate
      * Device entry would be missing.
      */
     private val device by lazy { requireArguments().get(DEVICE_KEY) as Device }
-    override val TAG: String
-        get() = ClimateShortcutSetupFragment.TAG
+    override fun getTAG(): String =
+        ClimateShortcutSetupFragment.TAG
     private var setupCompleteFlag = false
 
     /**
@@ -52,11 +52,11 @@ class ClimateShortcutSetupFragment : SplitScreenFragment<BaseVM, FragmentClimate
             ?.let { ViewModelProvider(it)[ClimateShortcutSetupVM::class.java] }
     }
 
-    override val contentView: Int
-        get() = R.layout.fragment_climate_shortcut_setup
+    override fun getContentView(): Int =
+        R.layout.fragment_climate_shortcut_setup
 
-    override val viewModelClass: Class<BaseVM>
-        get() = BaseVM::class.java
+    override fun getViewModelClass(): Class<BaseVM> =
+        BaseVM::class.java
 
     override fun setupUI() {
         self.apply {

@@ -21,12 +21,12 @@ class ShortcutSetupStep2 : BaseFragment<BaseVM, LayoutPickerBinding>() {
             ?.let { ViewModelProvider(it)[ClimateShortcutSetupVM::class.java] }
     }
 
-    override val contentView: Int
-        get() = R.layout.layout_picker
-    override val TAG: String
-        get() = ShortcutSetupStep2.TAG
-    override val viewModelClass: Class<BaseVM>
-        get() = BaseVM::class.java
+    override fun getContentView(): Int =
+        R.layout.layout_picker
+    override fun getTAG(): String =
+        ShortcutSetupStep2.TAG
+    override fun getViewModelClass(): Class<BaseVM> =
+        BaseVM::class.java
 
     override fun setupUI() {
         setupPicker()

@@ -203,7 +203,7 @@ class MainActivity: BaseNavigationActivity(),
 
         // The main fragment is added without a back stack entry and made the primary navigation
         // fragment. A back stack count of zero therefore means it is the screen on top.
-        supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(mainFragment).disallowAddToBackStack().add(R.id.frameLayoutContainer, mainFragment, mainFragment.TAG).commit()
+        supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(mainFragment).disallowAddToBackStack().add(R.id.frameLayoutContainer, mainFragment, mainFragment.getTAG()).commit()
         initViews()
 
         // After every back stack change the new top fragment refreshes its parent settings. A
@@ -352,7 +352,7 @@ class MainActivity: BaseNavigationActivity(),
 
     override fun startFirmwareFlow(lock: Lock) {
         val firmwareListFragment = FirmwareListFragment.newInstance(lock)
-        replaceFragment(firmwareListFragment, firmwareListFragment.TAG)
+        replaceFragment(firmwareListFragment, firmwareListFragment.getTAG())
     }
 
     override fun onIntercomWithError(error: String) {
@@ -395,7 +395,7 @@ class MainActivity: BaseNavigationActivity(),
             }
 
             val widgetSetupFragment = LockWidgetSetupStep0Fragment.newInstance()
-            addFragment(widgetSetupFragment, widgetSetupFragment.TAG)
+            addFragment(widgetSetupFragment, widgetSetupFragment.getTAG())
         }
     }
 }

@@ -118,11 +118,11 @@ class DeviceInfoFragment : BaseFragment<BaseVM, FragmentDeviceBinding>() {
         getInstallerComponent().inject(this)
     }
 
-    override val contentView: Int
-        get() = R.layout.fragment_device
+    override fun getContentView(): Int =
+        R.layout.fragment_device
 
-    override val TAG: String
-        get() = Companion.TAG
+    override fun getTAG(): String =
+        Companion.TAG
 
     override fun setupUI() {
         // Draws the argument copy at once. It is drawn again only if the refresh succeeds, so a
@@ -389,6 +389,6 @@ class DeviceInfoFragment : BaseFragment<BaseVM, FragmentDeviceBinding>() {
 
     }
 
-    override val viewModelClass: Class<BaseVM>
-        get() = BaseVM::class.java
+    override fun getViewModelClass(): Class<BaseVM> =
+        BaseVM::class.java
 }

@@ -66,8 +66,8 @@ class UnitInfoFragment : BaseFragment<UnitVM, FragmentRoomBinding>() {
         return true
     }
 
-    override val contentView: Int
-        get() = R.layout.fragment_room
+    override fun getContentView(): Int =
+        R.layout.fragment_room
 
     override fun getTAG() = Companion.TAG
 

@@ -48,9 +48,9 @@ class NotificationFragment :
         appManager.getUser()
     }
 
-    override val contentView: Int = R.layout.fragment_notification
+    override fun getContentView(): Int = R.layout.fragment_notification
 
-    override val viewModelClass: Class<BaseVM> = BaseVM::class.java
+    override fun getViewModelClass(): Class<BaseVM> = BaseVM::class.java
 
     override fun setupDagger() {
         managerComponent.inject(this)

@@ -177,8 +177,8 @@ class ResidentFragment :
         delayAction { self.emptyState.hide() }
     }
 
-    override val contentView: Int
-        get() = R.layout.fragment_people_item
-    override val viewModelClass: Class<ResidentVM>
-        get() = ResidentVM::class.java
+    override fun getContentView(): Int =
+        R.layout.fragment_people_item
+    override fun getViewModelClass(): Class<ResidentVM> =
+        ResidentVM::class.java
 }

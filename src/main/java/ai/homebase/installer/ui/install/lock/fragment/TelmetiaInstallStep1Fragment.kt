@@ -32,14 +32,14 @@ class TelmetiaInstallStep1Fragment : BaseFragment<TelmetiaInstallStep1ViewModel,
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val viewModelClass: Class<TelmetiaInstallStep1ViewModel>
-        get() = TelmetiaInstallStep1ViewModel::class.java
+    override fun getViewModelClass(): Class<TelmetiaInstallStep1ViewModel> =
+        TelmetiaInstallStep1ViewModel::class.java
 
-    override val contentView: Int
-        get() = R.layout.fragment_install_lock_1
+    override fun getContentView(): Int =
+        R.layout.fragment_install_lock_1
 
-    override val TAG: String
-        get() = TelmetiaInstallStep1Fragment.TAG
+    override fun getTAG(): String =
+        TelmetiaInstallStep1Fragment.TAG
 
     override fun setupDagger() {
         getInstallerComponent().inject(this)

@@ -41,14 +41,14 @@ class TelmetiaInstallStep2Fragment : BaseFragment<InstallLockS2VM, FragmentInsta
         }
     }
 
-    override val viewModelClass: Class<InstallLockS2VM>
-        get() = InstallLockS2VM::class.java
+    override fun getViewModelClass(): Class<InstallLockS2VM> =
+        InstallLockS2VM::class.java
 
-    override val contentView: Int
-        get() = R.layout.fragment_install_lock_2
+    override fun getContentView(): Int =
+        R.layout.fragment_install_lock_2
 
-    override val TAG: String
-        get() = TelmetiaInstallStep2Fragment.TAG
+    override fun getTAG(): String =
+        TelmetiaInstallStep2Fragment.TAG
 
     override fun setupDagger() {
         getInstallerComponent().inject(this)
