@@ -4,4 +4,12 @@ package com.telmetia.core.exception
 open class BleException @JvmOverloads constructor(
     message: String? = null,
     cause: Throwable? = null,
-) : Exception(message, cause)
+) : Exception(message, cause) {
+    /** True when the operation failed because the device disconnected. */
+    var isDisconnected: Boolean = false
+        private set
+
+    constructor(disconnected: Boolean, message: String?) : this(message) {
+        isDisconnected = disconnected
+    }
+}

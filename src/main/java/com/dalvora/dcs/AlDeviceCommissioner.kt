@@ -62,7 +62,7 @@ class AlDeviceCommissioner {
 
         // Handlers are set before device.capture() starts, so step callbacks find them in place.
         prepareToCapture()
-        device.setOnConnectStateChange { status ->
+        device.onConnectStateChange = { status ->
             when (status) {
                 AlPayloadState.CONNECTING -> {
                     AlLog.d("Connecting to capture " + device.name)
@@ -78,10 +78,10 @@ class AlDeviceCommissioner {
                 else -> {}
             }
         }
-        device.setOnPayloadError { error ->
+        device.onPayloadError = { error ->
             postCaptureStatus("Payload error for " + device.name)
         }
-        device.setOnTokenRefreshRequired {
+        device.onTokenRefreshRequired = {
             postCaptureStatus("Device access token must be refreshed")
         }
 
@@ -102,7 +102,7 @@ class AlDeviceCommissioner {
     }
 
     private fun prepareToConfigure(wifiConfig: String?, deviceName: String) {
-        device.setOnWriteDoorFileStatus { status ->
+        device.onWriteDoorFileStatus = { status ->
             configStatus = status.toOperationStatus()
             if (configStatus == SUCCESS) {
                 postConfigStatus("changed configuration")
@@ -112,7 +112,7 @@ class AlDeviceCommissioner {
             }
         }
 
-        device.setOnConnectStateChange { state ->
+        device.onConnectStateChange = { state ->
             when(state) {
                 CONNECTING  -> {
                     AlLog.d("Connecting to configure " + device.name)
@@ -139,16 +139,16 @@ class AlDeviceCommissioner {
             }
         }
 
-        device.setOnPayloadError {
+        device.onPayloadError = {
             postConfigStatus(Exception("Payload error for " + device.name))
         }
-        device.setOnTokenRefreshRequired {
+        device.onTokenRefreshRequired = {
             postConfigStatus(Exception("Device access token must be refreshed"))
         }
     }
 
     private fun prepareToCapture() {
-        device.setOnCaptureOne { result, response ->
+        device.onCaptureOne = { result, response ->
             postCaptureStatus("Capture Step 1 status: $result")
 
             // A failed step, a null response or one of 16 bytes or fewer all end capture before
@@ -159,7 +159,7 @@ class AlDeviceCommissioner {
                 commission(response)
             }
         }
-        device.setOnCaptureTwo { result ->
+        device.onCaptureTwo = { result ->
             postCaptureStatus("Capture Step 2 status: $result")
             captureStatus = result.toOperationStatus()
             if (captureStatus ==  SUCCESS) {
@@ -173,7 +173,7 @@ class AlDeviceCommissioner {
 
     private fun commission(captureResponse: ByteArray) {
         // The response handler is set before commissionDevice is called.
-        iotHub.setOnCommissionResponse({ response, error ->
+        iotHub.onCommissionResponse = ({ response, error ->
             if (response.isNullOrBlank()) {
                 captureFailed(error?.message ?: "Commissioning to Cloud Failed")
             } else {

@@ -47,7 +47,7 @@ class AlDeviceCommissioner(
 
         prepareToCapture()
 
-        device.setOnConnectStateChange { state ->
+        device.onConnectStateChange = { state ->
             when (state) {
                 AlPayloadState.CONNECTED -> AlLog.d("Connected to capture ${device.name}")
                 AlPayloadState.IDLE -> {
@@ -63,11 +63,11 @@ class AlDeviceCommissioner(
         }
 
         // These two report with the current status but do not mark capture as ERROR.
-        device.setOnPayloadError {
+        device.onPayloadError = {
             postCaptureStatus("Payload error for ${device.name}")
         }
 
-        device.setOnTokenRefreshRequired {
+        device.onTokenRefreshRequired = {
             postCaptureStatus("Device access token must be refreshed")
         }
 
@@ -86,7 +86,7 @@ class AlDeviceCommissioner(
     }
 
     private fun prepareToConfigure(wifiConfig: String?, deviceName: String) {
-        device.setOnWriteDoorFileStatus { status ->
+        device.onWriteDoorFileStatus = { status ->
             configStatus = status.toOperationStatus()
             if (configStatus == AlCommissioningOperationStatus.SUCCESS) {
                 postConfigStatus("changed configuration")
@@ -96,7 +96,7 @@ class AlDeviceCommissioner(
             }
         }
 
-        device.setOnConnectStateChange { state ->
+        device.onConnectStateChange = { state ->
             when (state) {
                 AlPayloadState.CONNECTED -> {
                     AlLog.d("Connected to configure ${device.name}")
@@ -119,17 +119,17 @@ class AlDeviceCommissioner(
             }
         }
 
-        device.setOnPayloadError {
+        device.onPayloadError = {
             postConfigStatus(Exception("Payload error for ${device.name}"))
         }
 
-        device.setOnTokenRefreshRequired {
+        device.onTokenRefreshRequired = {
             postConfigStatus(Exception("Device access token must be refreshed"))
         }
     }
 
     private fun prepareToCapture() {
-        device.setOnCaptureOne { status, response ->
+        device.onCaptureOne = { status, response ->
             postCaptureStatus("Capture Step 1 status: $status")
             // The capture response goes to the cloud only if it has more than 16 bytes; shorter or
             // null responses fail capture.
@@ -141,7 +141,7 @@ class AlDeviceCommissioner(
         }
 
         // The status from line 134 is reported as PENDING because captureStatus changes afterward.
-        device.setOnCaptureTwo { status ->
+        device.onCaptureTwo = { status ->
             postCaptureStatus("Capture Step 2 status: $status")
             captureStatus = status.toOperationStatus()
             if (captureStatus == AlCommissioningOperationStatus.SUCCESS) {
@@ -156,7 +156,7 @@ class AlDeviceCommissioner(
     private fun commission(captureResponse: ByteArray) {
 
         // The handler is set before commissionDevice so the response cannot arrive unhandled.
-        iotHub.setOnCommissionResponse { json, exception ->
+        iotHub.onCommissionResponse = { json, exception ->
             if (json.isNullOrBlank()) {
                 captureFailed(exception?.message ?: "Commissioning to Cloud Failed", false)
             } else {

@@ -11,3 +11,7 @@ import androidx.fragment.app.Fragment
 @Suppress("NOTHING_TO_INLINE")
 inline fun Fragment.getInstallerComponent(): InstallerComponent =
     (requireActivity() as IInstallerComponent).installerComponent
+
+/** The same, for callers that pass the fragment. */
+@Suppress("NOTHING_TO_INLINE")
+inline fun getInstallerComponent(fragment: Fragment): InstallerComponent = fragment.getInstallerComponent()

@@ -41,11 +41,11 @@ interface ITelmetiaController {
 
     /**
      * Simple search for local devices.
-     * The callback is invoked for each SimpleLock device found, and status
+     * onDeviceFind is invoked for each SimpleLock device found, and scanStatus
      * receives the TaskStatus updates.
      *
      */
-    fun findLocalDevices(onDeviceFound: (SimpleLock) -> Unit, status: (Telmetia.TaskStatus) -> Unit): ITelmetiaController
+    fun findLocalDevices(onDeviceFind: (SimpleLock) -> Unit, scanStatus: (Telmetia.TaskStatus) -> Unit): ITelmetiaController
 
     /**
      * Execute a task sequence, use the provided task status callback for updates to task progress

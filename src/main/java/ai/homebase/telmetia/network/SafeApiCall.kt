@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 
 import retrofit2.HttpException
 
-suspend fun <T : Any> safeApiCall(
+suspend fun <T> safeApiCall(
     dispatcher: CoroutineDispatcher,
-    apiCall: suspend () -> T?
-): ResultWrapper<T?> {
+    apiCall: suspend () -> T
+): ResultWrapper<T> {
     // The call and its error mapping both run on the given dispatcher.
     return withContext(dispatcher) {
         try {

@@ -130,4 +130,16 @@ class HBEmptyState @JvmOverloads constructor(
     fun hideButton() {
         buttonAction.gone()
     }
+
+    fun showButton() {
+        buttonAction.visible()
+    }
+
+    fun setButtonText(text: String) {
+        buttonAction.setButtonText(text)
+    }
+
+    fun hideImageIcon() {
+        ivIcon.gone()
+    }
 }

@@ -59,7 +59,7 @@ abstract class AlAbstractDevice : Parcelable, IAlBleDevice {
          * Listeners live in the companion, so they are shared by every device instance, and a new
          * setter call replaces the listener for all of them.
          */
-        protected var bleConnectListener: IAlBleConnectListener? = null
+        internal var bleConnectListener: IAlBleConnectListener? = null
 
         @JvmStatic
         protected var bleConfigListener: IAlBleConfigListener? = null
@@ -71,7 +71,7 @@ abstract class AlAbstractDevice : Parcelable, IAlBleDevice {
         protected var bleDatabaseListener: IAlBleDatabaseListener? = null
 
         @JvmStatic
-        protected var bleFirmwareListener: IAlBleFirmwareListener? = null
+        internal var bleFirmwareListener: IAlBleFirmwareListener? = null
 
         @JvmStatic
         protected var bleSetupListener: IAlBleSetupListener? = null
@@ -80,7 +80,7 @@ abstract class AlAbstractDevice : Parcelable, IAlBleDevice {
          * All listener callbacks posted through this handler run on the main thread.
          */
         @JvmStatic
-        protected var handler: Handler = Handler(Looper.getMainLooper())
+        internal var handler: Handler = Handler(Looper.getMainLooper())
 
         private val CAPTURED_SUCCESS_RESPONSE = "Captured".toByteArray(Charsets.US_ASCII)
 
@@ -162,7 +162,7 @@ abstract class AlAbstractDevice : Parcelable, IAlBleDevice {
             return false
         }
 
-        alBlePeripheral!!.currentAction = null
+        alBlePeripheral!!.setCurrentAction(null)
         alBlePeripheral!!.disconnect(false)
         return true
     }
@@ -434,7 +434,7 @@ abstract class AlAbstractDevice : Parcelable, IAlBleDevice {
                 && alBlePeripheral!!.writeData(action, data, format)
     }
 
-    private fun writeData(action: String, fileName: URI, format: AlWriteDataFormat): Boolean {
+    internal fun writeData(action: String, fileName: URI?, format: AlWriteDataFormat): Boolean {
         return isMatchingPeripheral
                 && alBlePeripheral!!.writeData(action, fileName, format)
 
@@ -1104,7 +1104,7 @@ abstract class AlAbstractDevice : Parcelable, IAlBleDevice {
                 auditsDeleteAckSub!!.onComplete()
             }
 
-            alBlePeripheral!!.currentAction = null
+            alBlePeripheral!!.setCurrentAction(null)
             alBlePeripheral!!.auditCount = 0
             rawAudits.clear()
         } else {
@@ -1187,11 +1187,11 @@ abstract class AlAbstractDevice : Parcelable, IAlBleDevice {
 
     @Override
     override fun refreshToken() {
-        handler.post { bleConnectListener?.onRefreshToken() }
+        handler.post { bleConnectListener?.refreshToken() }
     }
 
-    @Override
-    override fun getSerialNumber(): String {
+    @get:Override
+    override val serialNumber: String get() {
         // The result is always 16 bytes, which Base64 NO_WRAP turns into 24 characters: 8 zero
         // bytes, then the serial cut to at most 8 bytes, then zero padding to 8. A 6-byte serial
         // gives 8 zeros, its 6 bytes and 2 zeros; a 10-byte serial keeps only its first 8 bytes.

@@ -34,7 +34,7 @@ internal open class AlBlePeripheral : BlePeripheral, IAlBlePeripheral {
 	protected var write: AlWriteData? = null
 	private var writeDataRetryCount = 0
 	internal var challenge: AlChallengeData? = null
-	private val peripheralCallback: IAlPeripheralCallback
+	private lateinit var peripheralCallback: IAlPeripheralCallback
 	private val securityVersion: Int
 	override var auditCount = 0
 	private var _gattLookup: GattLookup? = null
@@ -1627,7 +1627,7 @@ WriteState = %s""",
 	 * Writes the characteristic, encrypting the data when it belongs to the general service.
 	 */
 	private fun writeCharacteristic(charactString: String, data: ByteArray): Boolean {
-		var data = data
+		var data: ByteArray? = data
 		val service = gatt.getService(gattLookup.getServiceUUID(charactString))
 		// Only the General service is encrypted on write, while reads decrypt GatewayGeneral as
 		// well. The service for charactString must exist on the connection, or the uuid access

@@ -8,5 +8,8 @@ data class AlPeripheralBehavior(
     // It becomes a complete if CRC acknowledgement is received
     val isWriteCompleteOnCrcAck: Boolean = false,
     val shouldSubscribeToWriteData: Boolean = false,
-    val auditCountOfOneIsEmpty: Boolean = false
+    val auditCountOfOneIsEmpty: Boolean = false,
+    val isGateway: Boolean = false,
+    val SUPPORTS_AUDITS_DELETE_ACK: Boolean = false,
+    val REQUIRES_ACCOUNT_UUID: Boolean = false
 )

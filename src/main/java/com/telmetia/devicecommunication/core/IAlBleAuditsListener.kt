@@ -18,7 +18,7 @@ interface IAlBleAuditsListener {
      * @param err, null if the audits were read correctly or the error if they were not
      * read correctly.
      */
-    fun onReadAudits(device: IAlBleDevice, auditData: ArrayList<String>, err: BleException)
+    fun onReadAudits(device: IAlBleDevice?, auditData: ArrayList<String>?, err: BleException?)
 
     /**
      * Received the ack of delete audits read from the device.
@@ -29,5 +29,5 @@ interface IAlBleAuditsListener {
      * @param err, null if the audits were read correctly or the error if they were not
      * read correctly.
      */
-    fun onDeleteAudits(device: IAlBleDevice, err: BleException)
+    fun onDeleteAudits(device: IAlBleDevice?, err: BleException?)
 }

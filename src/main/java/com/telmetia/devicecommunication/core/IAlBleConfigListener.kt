@@ -14,5 +14,5 @@ interface IAlBleConfigListener {
      * @param err, null if the config was read correctly or the error if it was not
      * read correctly.
      */
-    fun onReadConfig(device: IAlBleDevice, configJson: String, err: BleException)
+    fun onReadConfig(device: IAlBleDevice?, configJson: String?, err: BleException?)
 }

@@ -16,7 +16,7 @@ interface IAlBleConnectListener {
      * @param device, the instance of the changed device.
      * @param err, the reason why the connection failed. null if it connected.
      */
-    fun onConnected(device: IAlBleDevice, err: BleException?)
+    fun onConnected(device: IAlBleDevice?, err: BleException?)
 
     /**
      * The refresh token callback.
@@ -29,14 +29,14 @@ interface IAlBleConnectListener {
      * @param device, the instance of the changed device.
      * @param err, the reason why the connection failed. null if it connected.
      */
-    fun onDisconnected(device: IAlBleDevice, err: BleException)
+    fun onDisconnected(device: IAlBleDevice?, err: BleException?)
 
     /**
      * The first capture step has finished.
      * The device failed to capture if err != null.
      *
      */
-    fun onCaptureOne(device: IAlBleDevice, nonce: ByteArray, err: BleException)
+    fun onCaptureOne(device: IAlBleDevice?, nonce: ByteArray?, err: BleException?)
 
     /**
      * The second capture step has finished.
@@ -45,6 +45,6 @@ interface IAlBleConnectListener {
      * @param device, the instance of the changed device.
      * @param err, null if the capture succeeded or the error if it did not.
      */
-    fun onCaptureTwo(device: IAlBleDevice, err: BleException)
+    fun onCaptureTwo(device: IAlBleDevice?, err: BleException?)
 
 }

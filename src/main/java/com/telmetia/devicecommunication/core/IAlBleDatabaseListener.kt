@@ -17,7 +17,7 @@ interface IAlBleDatabaseListener  {
      * @param err, null if the database was written correctly or the error if it was not
      * written correctly.
      */
-    fun onWriteDatabaseFile(device: IAlBleDevice, err: BleException)
+    fun onWriteDatabaseFile(device: IAlBleDevice?, err: BleException?)
 
     /**
      * Receives the database update status from the server.

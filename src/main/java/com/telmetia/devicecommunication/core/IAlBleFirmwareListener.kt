@@ -12,9 +12,9 @@ interface IAlBleFirmwareListener {
      * @param currentPackage, the number of total packages sent
      */
     fun onUpdateFirmwareUsingBLE(
-        device: IAlBleDevice,
+        device: IAlBleDevice?,
         status: AlOperationStatus,
-        step: String,
+        step: String?,
         currentPackage: Int,
         totalPackages: Int
     )
@@ -29,10 +29,10 @@ interface IAlBleFirmwareListener {
      * @param progress, the download progress;
      */
     fun onUpdateFirmwareFromServer(
-        device: IAlBleDevice,
+        device: IAlBleDevice?,
         errorCode: Int,
         status: AlOperationStatus,
-        message: String,
+        message: String?,
         progress: Int
     )
 
@@ -44,10 +44,10 @@ interface IAlBleFirmwareListener {
      * @param progress, the current progress of the update (0-100)
      */
     fun onUpdateFirmwareOverAp(
-        device: IAlBleDevice,
+        device: IAlBleDevice?,
         errorCode: Int,
         status: AlOperationStatus,
-        message: String,
+        message: String?,
         progress: Int
     )
 }

@@ -17,7 +17,7 @@ interface IAlBlePeripheral {
      */
     var auditCount: Int
 
-    val isConnected: Boolean
+    fun isConnected(): Boolean
 
     val uuid: String
 
@@ -153,7 +153,7 @@ interface IAlBlePeripheral {
      * Sets the action string the peripheral works under; the other calls here also take action
      * strings.
      */
-    fun setCurrentAction(action: String)
+    fun setCurrentAction(action: String?)
 
     /**
      * Lets the caller mark an audit fetch as in progress or finished.

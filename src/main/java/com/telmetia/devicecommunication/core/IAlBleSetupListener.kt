@@ -13,7 +13,7 @@ interface IAlBleSetupListener {
      * @param device, the device that has initiated the action.
      * @param err, the reason why the operation failed. null if it succeeded.
      */
-    fun onRunDpsCalibration(device: IAlBleDevice, err: BleException)
+    fun onRunDpsCalibration(device: IAlBleDevice?, err: BleException?)
 
     /**
      * Responds to the turnOffDpsAudits method.
@@ -21,7 +21,7 @@ interface IAlBleSetupListener {
      * @param device, the device that has initiated the action.
      * @param err, the reason why the operation failed. null if it succeeded.
      */
-    fun onTurnOffDpsAudits(device: IAlBleDevice, err: BleException)
+    fun onTurnOffDpsAudits(device: IAlBleDevice?, err: BleException?)
 
     /**
      * Responds to the turnOnDpsAudits method.
@@ -29,7 +29,7 @@ interface IAlBleSetupListener {
      * @param device, the device that has initiated the action.
      * @param err, the reason why the operation failed. null if it succeeded.
      */
-    fun onTurnOnDpsAudits(device: IAlBleDevice, err: BleException)
+    fun onTurnOnDpsAudits(device: IAlBleDevice?, err: BleException?)
 
     /**
      * Responds to the executeBuiltInTest method.
@@ -37,5 +37,5 @@ interface IAlBleSetupListener {
      * @param device, the device that has initiated the action.
      * @param err, the reason why the operation failed. null if it succeeded.
      */
-    fun onBuiltInTest(device: IAlBleDevice, err: BleException)
+    fun onBuiltInTest(device: IAlBleDevice?, err: BleException?)
 }

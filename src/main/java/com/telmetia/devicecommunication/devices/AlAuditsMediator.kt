@@ -67,13 +67,13 @@ class AlAuditsMediator private constructor() : IAlAuditsMediator {
 
     private fun setupAuditsListener() {
         bleAuditsListener = object : IAlBleAuditsListener{
-            override fun onReadAudits(device: IAlBleDevice, auditData: ArrayList<String>?, except: BleException?) {
+            override fun onReadAudits(device: IAlBleDevice?, auditData: ArrayList<String>?, except: BleException?) {
                 AlLog.d("on read audits called.")
                 // Null audit data is passed on as an empty list, so listeners never receive null.
                 bleDeviceListener?.onReadAudits(device, getReadWriteStatus(except), auditData ?: arrayListOf())
             }
 
-            override fun onDeleteAudits(device: IAlBleDevice, except: BleException?) {
+            override fun onDeleteAudits(device: IAlBleDevice?, except: BleException?) {
                 AlLog.d("on delete audits called.")
                 bleDeviceListener?.onDeleteAudits(device, getReadWriteStatus(except))
             }

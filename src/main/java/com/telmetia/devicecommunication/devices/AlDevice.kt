@@ -156,11 +156,11 @@ class AlDevice private constructor(private var alBleDevice: IAlBleDevice) {
          * re-registers it on the new mediators.
          */
         private fun createBleDeviceListener() {
-            sessionMediator.setBleDeviceListener(alBleDeviceListener)
-            databaseMediator.setBleDeviceListener(alBleDeviceListener)
-            firmwareMediator.setBleDeviceListener(alBleDeviceListener)
-            auditsMediator.setBleDeviceListener(alBleDeviceListener)
-            setupMediator.setBleDeviceListener(alBleDeviceListener)
+            sessionMediator.bleDeviceListener = alBleDeviceListener
+            databaseMediator.bleDeviceListener = alBleDeviceListener
+            firmwareMediator.bleDeviceListener = alBleDeviceListener
+            auditsMediator.bleDeviceListener = alBleDeviceListener
+            setupMediator.bleDeviceListener = alBleDeviceListener
         }
 
         /**
@@ -198,7 +198,7 @@ class AlDevice private constructor(private var alBleDevice: IAlBleDevice) {
     /**
      * A missing peripheral counts as not connected.
      */
-    val isConnected get() = alBleDevice.alBlePeripheral?.isConnected ?: false
+    val isConnected get() = alBleDevice.alBlePeripheral?.isConnected() ?: false
 
     val name: String? get() = alBleDevice.name
 

@@ -126,7 +126,7 @@ class AlSessionMediator private constructor(private var context: Context) : IAlS
         val didAttemptConnection = if (connectionMode == AlConnectionMode.CAPTURE) {
             bleDevice.connectForCapture()
         } else {
-            bleDevice.connect(securityConfig.getTempKey(), duid!!.toByteArray(), securityConfig.getAppToken())
+            bleDevice.connect(securityConfig.tempKey, duid!!.toByteArray(), securityConfig.appToken)
         }
 
         if (didAttemptConnection) {
@@ -181,7 +181,7 @@ class AlSessionMediator private constructor(private var context: Context) : IAlS
                     setCurrentPayloadState(AlPayloadState.CONNECTED)
 
                     if (connectionMode == AlConnectionMode.CAPTURE) {
-                        bleDevice?.startCapture(duid!!.toByteArray(), securityConfig.getAppToken())
+                        bleDevice?.startCapture(duid!!.toByteArray(), securityConfig.appToken)
                     }
                 } else {
                     // The error is reported before clearing, so the listener then also receives

@@ -37,12 +37,12 @@ interface IAlSessionMediator {
     /**
      * Returns the device payload state
      */
-    fun getCurrentPayloadState(): AlPayloadState
+    val currentPayloadState: AlPayloadState
 
     /**
      * Read-only to callers, whereas [securityConfig] is writable and set at startup.
      */
-    val duid: String
+    val duid: String?
 
     /**
      * @property [securityConfig] AlBleSecurityConfig Security configuration be set at startup

@@ -16,6 +16,10 @@ fun FragmentManager.lastFragment(offset: Int = 0): Fragment? {
 
 fun Fragment.getFragment(tag: String) = activity?.supportFragmentManager?.findFragmentByTag(tag)
 
+/** The same, for callers that pass the fragment. */
+@JvmName("getFragmentOf")
+fun getFragment(fragment: Fragment, tag: String) = fragment.activity?.supportFragmentManager?.findFragmentByTag(tag)
+
 /**
  * The cast to T is unchecked, so a wrong type fails later where the result is used.
  */

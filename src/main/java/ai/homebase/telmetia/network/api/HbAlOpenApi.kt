@@ -16,14 +16,14 @@ interface HbAlOpenApi {
     suspend fun getLockTypes(): List<LockType>
 
     /**
-     * Same path as HbAlCommunicationApi.getAppToken, but sends no Authorization header; a null
-     * return is allowed.
+     * Same path as HbAlCommunicationApi.getAppToken, but sends no Authorization header; an empty
+     * body fails the call, since the repository promises a token.
      */
     @GET("locks/{lockId}/appToken/{deviceId}")
     suspend fun getAppToken(
         @Path(value = "lockId") lockId: String,
         @Path(value = "deviceId") deviceId: String
-    ): AppTokenResponse?
+    ): AppTokenResponse
 
     @GET("locks/{lockId}/firmware")
     suspend fun getLockFirmwareVersions(

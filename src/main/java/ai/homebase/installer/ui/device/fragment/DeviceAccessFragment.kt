@@ -7,6 +7,7 @@ import ai.homebase.auxiliary.ui.mappers.TitleMap
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
 import ai.homebase.essential.ui.base.BaseFragment
 import ai.homebase.essential.ui.base.BaseVM
+import ai.homebase.essential.ui.base.appManager
 import ai.homebase.essential.ui.base.getAppManager
 import ai.homebase.installer.R
 import ai.homebase.installer.databinding.FragmentDeviceAccessBinding

@@ -6,6 +6,7 @@ import ai.homebase.telmetia.network.model.entity.FirmwareVersion
 import ai.homebase.auxiliary.model.Lock
 import ai.homebase.essential.model.getTelmetiaUser
 import ai.homebase.essential.ui.base.SplitScreenFragment
+import ai.homebase.essential.ui.base.appManager
 import ai.homebase.essential.ui.base.getAppManager
 import ai.homebase.installer.R
 import ai.homebase.installer.databinding.FragmentSsFirmwareUpdateBinding
@@ -54,7 +55,7 @@ class BleFirmwareUpdateFragment : SplitScreenFragment<BleFirmwareUpdateViewModel
     override fun getContentView() = R.layout.fragment_ss_firmware_update
 
     override fun setupUI() {
-        viewModel.viewState.observe(this) {
+        viewModel.getViewState().observe(this) {
             when (it) {
                 BleFirmwareUpdateViewState.Preparing -> renderPreparing()
                 is BleFirmwareUpdateViewState.State.Progress -> renderProgress(it)

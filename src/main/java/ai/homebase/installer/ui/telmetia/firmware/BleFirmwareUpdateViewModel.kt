@@ -183,7 +183,7 @@ class BleFirmwareUpdateViewModel @Inject constructor(
             }
         }
         bleController = AlBleController(context).apply {
-            setBleControllerListener(listener)
+            bleControllerListener = listener
             startScan(10)
         }
     }
@@ -194,7 +194,7 @@ class BleFirmwareUpdateViewModel @Inject constructor(
         context: Context
     ) {
         device.apply {
-            setOnConnectStateChange {
+            onConnectStateChange = {
                 when (it) {
                     AlPayloadState.CONNECTING -> {
                         Logger.info("Connecting to ${device.name}")
@@ -213,7 +213,7 @@ class BleFirmwareUpdateViewModel @Inject constructor(
                     else -> {/*no-op*/ }
                 }
             }
-            setOnPayloadError {
+            onPayloadError = {
                 setViewState(
                     BleFirmwareUpdateViewState.Error(
                         resources.getString(R.string.error),
@@ -223,7 +223,7 @@ class BleFirmwareUpdateViewModel @Inject constructor(
                 )
                 Logger.info("Payload error for ${device.name}")
             }
-            setOnTokenRefreshRequired {
+            onTokenRefreshRequired = {
                 setViewState(
                     BleFirmwareUpdateViewState.Error(
                         resources.getString(R.string.error),
@@ -241,7 +241,7 @@ class BleFirmwareUpdateViewModel @Inject constructor(
      * @param selectedDevice the [AlDevice] to update the firmware for
      */
     internal fun setupFirmwareHandler(selectedDevice: AlDevice) {
-        selectedDevice.setOnFirmwareUpdateStatusChange { status, current, total, error ->
+        selectedDevice.onFirmwareUpdateStatusChange = { status, current, total, error ->
             when (status) {
                 AlFirmwareUpdateStatus.INITIATED -> {
                     setViewState(BleFirmwareUpdateViewState.State.Progress(0, 0))

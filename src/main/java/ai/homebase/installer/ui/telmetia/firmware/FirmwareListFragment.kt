@@ -80,7 +80,7 @@ class FirmwareListFragment: BaseFragment<FirmwareListViewModel, FragmentFirmware
             val adapter = self.rvFirmwareVersions.adapter as? FirmwareListAdapter
             // Does nothing until a success state has installed the adapter or if it reports no
             // latest firmware.
-            val latestFirmware = adapter?.getLatestFirmware() ?: return@setClickListener
+            val latestFirmware = adapter?.latestFirmware ?: return@setClickListener
             val fragment = BleFirmwareUpdateFragment.newInstance(
                 lock, latestFirmware
             )

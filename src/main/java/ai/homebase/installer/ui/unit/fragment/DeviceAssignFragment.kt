@@ -74,7 +74,7 @@ class DeviceAssignFragment : BaseFragment<BaseVM, FragmentAssignSelectBinding>()
         }
         self.itemExistingDevices.setOnClickListener {
             DeviceListFragment.newInstance(space, unitList).let {
-                (activity as? FragmentNavMap)?.addFragment(it, this@DeviceAssignFragment, DeviceListFragment.TAG)
+                (activity as? FragmentNavMap)?.addFragment(it, this@DeviceAssignFragment, DeviceListFragment.getTAG())
             }
         }
     }

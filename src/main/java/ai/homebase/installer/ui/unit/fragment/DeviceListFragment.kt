@@ -61,7 +61,7 @@ class DeviceListFragment : BaseFragment<BuildingVM, FragmentDeviceListBinding>()
     override fun setupDagger() = getInstallerComponent(this).inject(this)
 
     override fun setupViewModel(): Boolean {
-        setViewModel(
+        viewModel = (
             ViewModelProvider(
                 this,
                 viewModelFactory

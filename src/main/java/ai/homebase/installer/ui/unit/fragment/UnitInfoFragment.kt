@@ -55,7 +55,7 @@ class UnitInfoFragment : BaseFragment<UnitVM, FragmentRoomBinding>() {
      * until the view model has one.
      */
     private val space: ISpace
-        get() = viewModel.unit ?: argSpace
+        get() = viewModel.getUnit() ?: argSpace
 
     override fun setupDagger() {
         getInstallerComponent(this).inject(this)

@@ -131,7 +131,7 @@ class UnitListFragment : BaseFragment<BaseVM, FragmentRoomListBinding>() {
             UnitListAdapter(building, units) {
                 (activity as? FragmentNavMap)?.addFragment(
                     UnitInfoFragment.newInstance(it, units),
-                    this@UnitListFragment, UnitInfoFragment.getTAG()
+                    this@UnitListFragment, UnitInfoFragment.TAG
                 )
             }.apply {
                 // The query typed so far is applied again, so a refresh keeps the list filtered.

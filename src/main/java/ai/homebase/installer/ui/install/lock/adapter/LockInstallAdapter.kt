@@ -38,7 +38,7 @@ class LockInstallAdapter(parent: Fragment, private val hubId: Int) : FragmentSta
      */
     fun updateFragmentSettings(position: Int) {
         when (val fragment = getFragment(position)) {
-            is BaseFragment -> fragment.updateParentSettings()
+            is BaseFragment<*, *> -> fragment.updateParentSettings()
         }
     }
 

@@ -97,7 +97,7 @@ class TelmetiaInstallFragment : BaseFragment<BaseVM, FragmentInstallLockBinding>
         }
 
         // Any non-null lock moves the pager to the last page, step 3. Null values are ignored.
-        installLockVM.getDevice().observe(this) { lock ->
+        installLockVM.device.observe(this) { lock ->
             if (lock != null) {
                 self.vpLockInstall.currentItem = 2
             }

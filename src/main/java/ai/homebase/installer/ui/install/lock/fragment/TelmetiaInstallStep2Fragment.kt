@@ -67,6 +67,7 @@ class TelmetiaInstallStep2Fragment : BaseFragment<InstallLockS2VM, FragmentInsta
                         when (connectResult) {
                             Telmetia.TaskStatus.Connect.TestSuccess -> onResult()
                             is Telmetia.TaskStatus.Connect.Failure -> onResult()
+                            else -> {}
                         }
                     }
                 }

@@ -168,7 +168,7 @@ class TelmetiaInstallStep3Fragment : BaseFragment<BaseVM, FragmentInstallLock3Bi
             // shown. Replacing it stops the automatic dismiss, so the dialog closes only through
             // the explicit dismiss below.
             it.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { _ ->
-                self.itemDeviceName.descriptionText = (it.findViewById<HBInputLine>(R.id.ilEditName)?.inputText) ?: ""
+                self.itemDeviceName.descriptionText = (it.findViewById<HBInputLine>(R.id.ilEditName)?.getInputText()) ?: ""
                 it.dismiss()
             }
         }

@@ -32,7 +32,7 @@ class InstallLockVM @Inject constructor(
         // The subscription joins the base class's disposable set, and the result is observed on
         // the main thread.
         super.compositeDisposable.add(
-            TelmetiaApi.getInstance(apiUrl).lockTypes.observeOn(AndroidSchedulers.mainThread())
+            TelmetiaApi.getInstance(apiUrl).getLockTypes().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response ->
                     lockTypes = response.body()
                 })

@@ -14,7 +14,7 @@ class TelmetiaInstallStep1ViewModel @Inject constructor(
 
     val viewState: MutableLiveData<ViewState> = MutableLiveData()
 
-    val viewStateValue: ViewState?
+    val currentViewState: ViewState?
         get() = viewState.value
 
     fun getCredentials(user: User) {
