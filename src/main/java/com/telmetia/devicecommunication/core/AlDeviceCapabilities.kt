@@ -7,12 +7,23 @@ data class AlDeviceCapabilities(
         val canUpdateFirmwareFromServer: Boolean = true,
         val canUpdateFirmwareOverAp: Boolean = true,
         val canCalibrateDoorPositionSensor: Boolean = false,
-        val hasBleDbAccess: Boolean = false,
-        val SUPPORTS_DATABASE_WRITE: Boolean = true,
-        val SUPPORTS_DATABASE_FROM_SERVER: Boolean = true,
-        val SUPPORTS_FIRMWARE_FROM_SERVER: Boolean = true,
-        val SUPPORTS_FIRMWARE_OVER_AP: Boolean = true
+        val hasBleDbAccess: Boolean = false
 ) {
+
+    /**
+     * The same capabilities named as support flags: a BLE database write is BLE database access.
+     */
+    constructor(
+        SUPPORTS_DATABASE_WRITE: Boolean,
+        SUPPORTS_DATABASE_FROM_SERVER: Boolean,
+        SUPPORTS_FIRMWARE_FROM_SERVER: Boolean,
+        SUPPORTS_FIRMWARE_OVER_AP: Boolean
+    ) : this(
+        canUpdateDatabaseFromServer = SUPPORTS_DATABASE_FROM_SERVER,
+        canUpdateFirmwareFromServer = SUPPORTS_FIRMWARE_FROM_SERVER,
+        canUpdateFirmwareOverAp = SUPPORTS_FIRMWARE_OVER_AP,
+        hasBleDbAccess = SUPPORTS_DATABASE_WRITE
+    )
 
     val hasAnyRemoteServerCapability get() = canUpdateDatabaseFromServer || canUpdateFirmwareFromServer
 }
