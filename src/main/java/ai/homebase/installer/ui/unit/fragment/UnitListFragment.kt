@@ -77,7 +77,7 @@ class UnitListFragment : BaseFragment<BaseVM, FragmentRoomListBinding>() {
         val currentBuildingId = managerPreferences.currentBuilding
         val building = admin.getBuilding(currentBuildingId) ?: return
 
-        self.pillFilter.text = building.buildingName
+        self.pillFilter.setText(building.buildingName)
 
         ucGetUnits.getBuildingUnits(building.id, admin.id) { result ->
             when (result) {
