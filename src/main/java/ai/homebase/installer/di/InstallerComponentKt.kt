@@ -14,4 +14,5 @@ inline fun Fragment.getInstallerComponent(): InstallerComponent =
 
 /** The same, for callers that pass the fragment. */
 @Suppress("NOTHING_TO_INLINE")
+@JvmName("getInstallerComponentOf")
 inline fun getInstallerComponent(fragment: Fragment): InstallerComponent = fragment.getInstallerComponent()
