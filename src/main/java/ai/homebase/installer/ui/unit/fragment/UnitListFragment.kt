@@ -77,7 +77,7 @@ class UnitListFragment : BaseFragment<BaseVM, FragmentRoomListBinding>() {
         val currentBuildingId = managerPreferences.currentBuilding
         val building = admin.getBuilding(currentBuildingId) ?: return
 
-        self.pillFilter.text = building.buildingName
+        self.pillFilter.setText(building.buildingName)
 
         ucGetUnits.getBuildingUnits(building.id, admin.id) { result ->
             when (result) {
@@ -131,7 +131,7 @@ class UnitListFragment : BaseFragment<BaseVM, FragmentRoomListBinding>() {
             UnitListAdapter(building, units) {
                 (activity as? FragmentNavMap)?.addFragment(
                     UnitInfoFragment.newInstance(it, units),
-                    this@UnitListFragment, UnitInfoFragment.getTAG()
+                    this@UnitListFragment, UnitInfoFragment.TAG
                 )
             }.apply {
                 // The query typed so far is applied again, so a refresh keeps the list filtered.
