@@ -93,7 +93,7 @@ enum class NotificationType(
      * The result is the sum of value over every NotificationSetting not in blackListSetting. A new
      * NotificationSetting therefore raises every type's max unless it is blacklisted here.
      */
-    fun getMax(): Int {
+    val max: Int get() {
         return NotificationSetting.values().toList().filter { !blackListSetting.contains(it) }.sumOf { it.value }
     }
 }

@@ -6,13 +6,13 @@ import ai.homebase.auxiliary.enums.ClimateUnit
 
 interface IClimateModel {
     /**
-     * Humidity is the only nullable reading, so callers must handle its absence.
+     * Humidity and fan speed are nullable readings, so callers must handle their absence.
      */
     val humidity: Int?
     val temperature: Int
     val heatTemperatureGoal: Int
     val coolTemperatureGoal: Int
-    val fanSpeed: ClimateFanSpeed
+    val fanSpeed: ClimateFanSpeed?
     val mode: ClimateMode
     val units: ClimateUnit
 

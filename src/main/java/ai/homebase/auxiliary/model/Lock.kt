@@ -41,8 +41,8 @@ class Lock : Device, Parcelable {
         return this.type == type
     }
 
-    override val isQualified: Boolean
-        get() = properties != null
+    override fun isQualified(): Boolean
+        = properties != null
 
     /**
      * Derived from label, not properties.lockType. Any label not listed here, including an

@@ -80,13 +80,13 @@ data class RefrigeratorProperties(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Freezer.createFromParcel(parcel)
+                    Freezer.CREATOR.createFromParcel(parcel)
                 },
 
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Fridge.createFromParcel(parcel)
+                    Fridge.CREATOR.createFromParcel(parcel)
                 },
 
                 parcel.readInt() != 0

@@ -21,8 +21,8 @@ class Thermostat (
      * Qualified only when properties were parsed; without them the setters do nothing and getters
      * fall back to defaults.
      */
-    override val isQualified: Boolean
-        get() = properties != null
+    override fun isQualified(): Boolean
+        = properties != null
 
     override fun setHeat(heatTemperature: Int) {
         if (properties != null) {
@@ -48,24 +48,24 @@ class Thermostat (
         }
     }
 
-    override fun getUnits(): ClimateUnit {
+    override val units: ClimateUnit get() {
         return properties?.getUnits() ?: ClimateUnit.Fahrenheit
     }
 
-    override fun getMode(): ClimateMode {
+    override val mode: ClimateMode get() {
         return properties?.getMode() ?: ClimateMode.UNKNOWN
     }
 
     /**
      * This thermostat reports no fan speed or humidity; both return null.
      */
-    override fun getFanSpeed() = null
+    override val fanSpeed: ClimateFanSpeed? get() = null
 
     /**
      * -1 marks a missing reading and lies outside MIN_TEMPERATURE..MAX_TEMPERATURE, so it cannot
      * be mistaken for a value in range.
      */
-    override fun getTemperature(): Int {
+    override val temperature: Int get() {
         return if (properties != null) {
             properties.getTemperature()
         } else {
@@ -73,7 +73,7 @@ class Thermostat (
         }
     }
 
-    override fun getHeatTemperatureGoal(): Int {
+    override val heatTemperatureGoal: Int get() {
         return if (properties != null) {
             properties.getHeatTemperature()
         } else {
@@ -81,7 +81,7 @@ class Thermostat (
         }
     }
 
-    override fun getCoolTemperatureGoal(): Int {
+    override val coolTemperatureGoal: Int get() {
         return if (properties != null) {
             properties.getCoolTemperature()
         } else {
@@ -89,7 +89,7 @@ class Thermostat (
         }
     }
 
-    override fun getHumidity() = null
+    override val humidity: Int? get() = null
 
     // Writes a presence flag, then the properties if present
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -9,8 +9,8 @@ class NotificationService {
   fun isNotificationNew(
     createdAt: String,
     lastSeenAt: String
-  ) = DateFormatUtil.getFullUTCInput().parse(createdAt).after(
-    DateFormatUtil.getFullUTCInput()
+  ) = DateFormatUtil.fullUTCInput.parse(createdAt).after(
+    DateFormatUtil.fullUTCInput
       .parse(lastSeenAt)
   )
 }

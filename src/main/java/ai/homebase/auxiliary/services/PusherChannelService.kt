@@ -45,7 +45,7 @@ class PusherChannelService @Inject constructor(
 
         val key = appConfiguration.channelData.appKey
         val options = PusherOptions()
-        options.cluster = appConfiguration.channelData.cluster
+        options.setCluster(appConfiguration.channelData.cluster)
         // Each call replaces the held instance with a new client.
         pusher = Pusher(key, options)
         pusher?.connect()

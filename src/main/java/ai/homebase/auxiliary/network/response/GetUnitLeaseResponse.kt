@@ -1,6 +1,6 @@
 package ai.homebase.auxiliary.network.response
 
-import ai.homebase.auxiliary.model.Unit
+import ai.homebase.installer.model.Unit
 import ai.homebase.essential.network.BaseResponse
 import com.google.gson.annotations.SerializedName
 

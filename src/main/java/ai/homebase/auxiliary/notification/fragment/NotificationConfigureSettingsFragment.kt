@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Edits one NotificationType's value and hands the result to the parent settings screen's view
  * model when this screen pauses.
  */
-internal class NotificationConfigureSettingsFragment :
+class NotificationConfigureSettingsFragment :
     BaseFragment<BaseVM, FragmentRecyclerviewBinding>() {
 
     companion object {
@@ -60,7 +60,7 @@ internal class NotificationConfigureSettingsFragment :
      * then skipped.
      */
     private val notificationSettingsVm by lazy {
-        getFragment(this, NotificationSettingsFragment.TAG)?.let {
+        getFragment(NotificationSettingsFragment.getTAG())?.let {
             ViewModelProvider(it, viewModelFactory).get(NotificationSettingsVM::class.java)
         }
     }

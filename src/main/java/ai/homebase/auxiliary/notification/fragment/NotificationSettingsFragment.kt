@@ -108,7 +108,7 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
      */
     private fun renderError() {
         (activity as? SnackBarMap)?.displayTopBanner(
-            errorText = getString(R.string.notification_settings_save_failed), isSticky = true
+            getString(R.string.notification_settings_save_failed), true
         )
         self.progressbar.gone()
     }
@@ -119,7 +119,7 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
         // from appManager see them.
         saveNotificationSettings(settings)
         (activity as? SnackBarMap)?.displayTopBanner(
-            errorText = getString(R.string.notification_settings_saved), isSticky = false
+            getString(R.string.notification_settings_saved), false
         )
 
         // Auto-dismiss fragment if successful
@@ -129,7 +129,7 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
     private fun renderSaveFailure() {
         self.progressbar.gone()
         (activity as? SnackBarMap)?.displayTopBanner(
-            errorText = getString(R.string.notification_settings_save_failed), isSticky = true
+            getString(R.string.notification_settings_save_failed), true
         )
 
         // Auto-dismiss fragment if unsuccessful
@@ -145,12 +145,12 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
         self.rv.adapter =
             NotificationSettingsAdapter(
             notificationSettings,
-            onItemClicked = { type, index ->
+            onItemSelected = { type, index ->
                 val frag = NotificationConfigureSettingsFragment.newInstance(type, index)
                 (activity as? FragmentNavMap)?.addFragment(
                     frag,
                     this@NotificationSettingsFragment,
-                    NotificationConfigureSettingsFragment.getTAG()
+                    NotificationConfigureSettingsFragment.TAG
                 )
             }
         )
@@ -165,12 +165,12 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
         self.rv.adapter =
             NotificationSettingsAdapter(
             settings,
-            onItemClicked = { type, index ->
+            onItemSelected = { type, index ->
                 val frag = NotificationConfigureSettingsFragment.newInstance(type, index)
                 (activity as? FragmentNavMap)?.addFragment(
                     frag,
                     this@NotificationSettingsFragment,
-                    NotificationConfigureSettingsFragment.getTAG()
+                    NotificationConfigureSettingsFragment.TAG
                 )
             }
         )

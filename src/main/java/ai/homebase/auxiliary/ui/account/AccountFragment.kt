@@ -89,7 +89,7 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
 
         // A stored pending email replaces user.email on the label and shows the description. Only
         // a null value falls back to the account email.
-        val pendEmail = userPreferences.getPendingEmail()
+        val pendEmail = userPreferences.pendingEmail
         if (pendEmail == null) {
             self.hbdlEmail.setSecondaryText(user.email)
             self.hbdlEmail.hideDescription()
@@ -182,7 +182,7 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
                     // Stores the pending email so that later setupUserInfo calls still show it.
                     // Results are delivered on the main thread, so touching the views here is
                     // allowed.
-                    userPreferences.setPendingEmail(body.newEmail)
+                    userPreferences.pendingEmail = body.newEmail
                     self.hbdlEmail.setSecondaryText(body.newEmail)
                     self.hbdlEmail.showDescription()
                 }

@@ -180,7 +180,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
         }
       }
       appManager.setUser(user)
-      userPreferences.setPendingEmail(self.hbilInfo.inputText)
+      userPreferences.pendingEmail = self.hbilInfo.inputText
       // Only email changes show this dialog; a phone change just stops loading and stays on
       // screen.
       if (infoType.equals(InfoType.Email)) {
