@@ -1,7 +1,7 @@
 package ai.homebase.auxiliary.databinding;
 
 import ai.homebase.auxiliary.R;
-import ai.homebase.view.ui.HBImageTextLineItem;
+import ai.homebase.view.ui.HBDeviceLine;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,16 +14,16 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for item_simple, a single HBImageTextLineItem row.
+ * View binding for item_simple, a single HBDeviceLine row.
  */
 public final class ItemSimpleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final HBImageTextLineItem lineItem;
+  public final HBDeviceLine lineItem;
 
-  private ItemSimpleBinding(@NonNull ConstraintLayout rootView, @NonNull HBImageTextLineItem lineItem) {
+  private ItemSimpleBinding(@NonNull ConstraintLayout rootView, @NonNull HBDeviceLine lineItem) {
     this.rootView = rootView;
     this.lineItem = lineItem;
   }
@@ -54,7 +54,7 @@ public final class ItemSimpleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lineItem;
-      HBImageTextLineItem lineItem = ViewBindings.findChildViewById(rootView, id);
+      HBDeviceLine lineItem = ViewBindings.findChildViewById(rootView, id);
       if (lineItem == null) {
         break missingId;
       }

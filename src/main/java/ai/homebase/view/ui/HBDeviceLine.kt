@@ -111,6 +111,11 @@ class HBDeviceLine @JvmOverloads constructor(
 
     fun setPrimaryText(text: String?) = setText(text)
 
+    /** The primary text, as a property. */
+    var primaryText: String
+        @JvmName("getPrimaryTextValue") get() = tvPrimary.text.toString()
+        @JvmName("setPrimaryTextValue") set(value) = setText(value)
+
     fun setPrimaryTextColor(@ColorRes colorId: Int) {
         tvPrimary.setTextColor(ContextCompat.getColor(context, colorId))
     }
@@ -131,6 +136,15 @@ class HBDeviceLine @JvmOverloads constructor(
     fun setDescriptionText(text: String?) {
         tvDescription.text = text ?: ""
         if (text.isNullOrEmpty()) tvDescription.gone() else tvDescription.visible()
+    }
+
+    /** Shows the description text whatever it holds. */
+    fun showDescription() {
+        tvDescription.visible()
+    }
+
+    fun hideDescription() {
+        tvDescription.gone()
     }
 
     fun setIcon(@DrawableRes drawableId: Int) {

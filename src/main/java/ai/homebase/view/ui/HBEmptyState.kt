@@ -86,6 +86,9 @@ class HBEmptyState @JvmOverloads constructor(
         gone()
     }
 
+    /** Hides this view at once; as [hide] runs no animation, it does the same. */
+    fun hideImmediate() = hide()
+
     /**
      * Shows this view with only the spinner turning; the icon, texts and button are hidden.
      */

@@ -107,22 +107,22 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
         self.hbdlEmail.setOnClickListener {
             (activity as? FragmentNavMap)?.addFragment(
                 fragment = UserEditFragment.newInstance(UserEditFragment.InfoType.Email),
-                destinationFragment = this,
-                destinationTag = UserEditFragment.TAG
+                prevFragment = this,
+                tag = UserEditFragment.TAG
             )
         }
         self.hbdlPhone.setOnClickListener {
             (activity as? FragmentNavMap)?.addFragment(
                 fragment = UserEditFragment.newInstance(UserEditFragment.InfoType.Phone),
-                destinationFragment = this,
-                destinationTag = UserEditFragment.TAG
+                prevFragment = this,
+                tag = UserEditFragment.TAG
             )
         }
         self.hbdlPassword.setOnClickListener {
             (activity as? FragmentNavMap)?.addFragment(
                 fragment = PasswordUpdateFragment.newInstance(),
-                destinationFragment = this,
-                destinationTag = PasswordUpdateFragment.TAG
+                prevFragment = this,
+                tag = PasswordUpdateFragment.TAG
             )
         }
     }
@@ -148,7 +148,7 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
                 getUiScope().launch { self.avatar.setImageBitmap(imageBitmap) }
             }
 
-            override fun onImagePickRequest(context: Context, imageUri: Uri?) {
+            override fun onImagePickRequest(context: Context, imageUri: Uri) {
                 // The pick result is only handed to the controller when a Uri came back.
                 imageUri?.let {
                     imageChangeController.onPickImageRequestResult(context, imageUri)

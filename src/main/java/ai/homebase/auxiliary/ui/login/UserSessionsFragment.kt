@@ -26,7 +26,7 @@ class UserSessionsFragment : BaseFragment<SessionViewModel, FragmentUserSessions
     }
 
     override fun setupViewModel(): Boolean {
-        setViewModel(ViewModelProvider(this, viewModelFactory).get(SessionViewModel::class.java))
+        viewModel = ViewModelProvider(this, viewModelFactory).get(SessionViewModel::class.java)
         return true
     }
 

@@ -42,9 +42,9 @@ class PasswordUpdateFragment : BaseFragment<BaseVM, FragmentPasswordResetBinding
         self?.buttonSave?.setClickListener {
             // With no signed-in user id, tapping save does nothing and shows no banner.
             getAppManager().user?.id?.let { id ->
-                val currentPassword = self?.hbilCurrentPass?.inputText!!
-                val newPassword = self?.hbilNewPass?.inputText!!
-                val confirmNewPassword = self?.hbilConfirmPass?.inputText!!
+                val currentPassword = self?.hbilCurrentPass?.getInputText()!!
+                val newPassword = self?.hbilNewPass?.getInputText()!!
+                val confirmNewPassword = self?.hbilConfirmPass?.getInputText()!!
                 val logoutAllDevices = self?.checkbox?.isChecked!!
                 val regexPattern = Regex(getString(R.string.password_regex))
 

@@ -80,18 +80,18 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
     self.emptyStateUserEdit.hideImmediate()
     self.tvTitle.text = getString(infoType.title)
     self.tvDescription.text = getString(infoType.description)
-    self.hbilInfo.label = getString(infoType.infoLabel)
-    self.hbilInfo.inputHint = getString(infoType.infoHint)
-    self.hbilInfoConfirm.label = getString(infoType.confirmInfoLabel)
-    self.hbilInfoConfirm.inputHint = getString(infoType.confirmInfoHint)
+    self.hbilInfo.setLabel(getString(infoType.infoLabel))
+    self.hbilInfo.setInputHint(getString(infoType.infoHint))
+    self.hbilInfoConfirm.setLabel(getString(infoType.confirmInfoLabel))
+    self.hbilInfoConfirm.setInputHint(getString(infoType.confirmInfoHint))
     when (infoType) {
       InfoType.Email -> {
-        self.hbilInfo.inputType = HBInputLine.InputType.Email
-        self.hbilInfoConfirm.inputType = HBInputLine.InputType.Email
+        self.hbilInfo.setInputType(HBInputLine.InputType.Email)
+        self.hbilInfoConfirm.setInputType(HBInputLine.InputType.Email)
       }
       InfoType.Phone -> {
-        self.hbilInfo.inputType = HBInputLine.InputType.Phone
-        self.hbilInfoConfirm.inputType = HBInputLine.InputType.Phone
+        self.hbilInfo.setInputType(HBInputLine.InputType.Phone)
+        self.hbilInfoConfirm.setInputType(HBInputLine.InputType.Phone)
         // Phone changes take no password, so savePhone is not given one.
         self.hbilPassword.gone()
       }
@@ -101,14 +101,14 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
       self.emptyStateUserEdit.visibility = View.VISIBLE
 
       // Scheduled one second after every tap, before the save call, whatever the save's outcome.
-      delayAction(delay = 1000) {
+      delayAction(timeInMs = 1000) {
         (viewModel as UserEditViewModel).checkUpdateTimeout()
       }
 
       val user = appManager.requireUser()
-      val updatedInfo = self.hbilInfo.inputText
-      val updatedInfoConfirm = self.hbilInfoConfirm.inputText
-      val password = self.hbilPassword.inputText
+      val updatedInfo = self.hbilInfo.getInputText()
+      val updatedInfoConfirm = self.hbilInfoConfirm.getInputText()
+      val password = self.hbilPassword.getInputText()
       when (infoType) {
         InfoType.Email -> {
           (viewModel as UserEditViewModel).saveEmail(
@@ -126,7 +126,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
                 // A failure without its own message falls back to the generic error text.
                 renderError(apiResult.messageId ?: R.string.something_went_wrong)
               }
-              is ApiResult.Success -> renderSuccess()
+              is ApiResult.Success<*> -> renderSuccess()
             }
           }
         }
@@ -136,6 +136,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
       when (state) {
         // Null states are skipped so the renderers always get a concrete state.
         null -> return@observe
+        else -> Unit
       }
       // Rendering needs a context for getString, so states arriving while detached are dropped.
       this.context?.let {
@@ -162,7 +163,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
     self.emptyStateUserEdit.hide()
     // The host activity must implement SnackBarMap, or this cast throws.
     this.activity?.let {
-      (activity as SnackBarMap).displayTopBanner(message = message, showSuccessIndicator = false)
+      (activity as SnackBarMap).displayTopBanner(message = message, isError = true)
     }
   }
 
@@ -171,23 +172,23 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
       val user = appManager.requireUser()
       when (infoType) {
         InfoType.Email -> {
-          user.email = self.hbilInfo.inputText
+          user.email = self.hbilInfo.getInputText()
           // A changed email is marked unverified until it is confirmed again.
           user.emailVerified = false
         }
         InfoType.Phone -> {
-          user.phoneNumber = self.hbilInfo.inputText
+          user.phoneNumber = self.hbilInfo.getInputText()
         }
       }
       appManager.setUser(user)
-      userPreferences.pendingEmail = self.hbilInfo.inputText
+      userPreferences.pendingEmail = self.hbilInfo.getInputText()
       // Only email changes show this dialog; a phone change just stops loading and stays on
       // screen.
       if (infoType.equals(InfoType.Email)) {
         val emailVerifyDialog = AlertDialog.Builder(context, R.style.Homebase_Theme_AlertDialog).setMessage(getString(R.string.user_update_email_info_message)).setCancelable(true).setPositiveButton(getString(R.string.got_it)) { _, _ ->
           (it as SnackBarMap).displayTopBanner(
             message = getString(R.string.message_success_user_info_update),
-            showSuccessIndicator = false
+            isError = false
           )
           onChildBackPress()
         }
@@ -202,7 +203,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
     super.onPause()
     context?.let {
       // Hides the soft keyboard so it does not stay open after leaving this screen.
-      dismissKeyboard(it, self.root)
+      it.dismissKeyboard(self.root)
     }
   }
 
@@ -210,7 +211,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
     R.layout.fragment_user_info_edit
 
   override fun setupViewModel(): Boolean {
-    setViewModel(ViewModelProvider(this, viewModelFactory)[UserEditViewModel::class.java])
+    viewModel = ViewModelProvider(this, viewModelFactory)[UserEditViewModel::class.java]
     return true
   }
 

@@ -101,6 +101,17 @@ class UserEditViewModel @Inject constructor(
     }
 
     /**
+     * Called by the screen a while after Save is tapped. An e-mail update still Updating by then
+     * is reported as failed, so the screen stops waiting; the request itself is not cancelled and
+     * a later answer still posts its own state.
+     */
+    fun checkUpdateTimeout() {
+        if (updateState.value == UpdateInfoState.Updating) {
+            updateState.value = UpdateInfoState.Error(R.string.something_went_wrong_try_again)
+        }
+    }
+
+    /**
      * Unlike saveEmail, this reports progress and outcome through the result callback, not
      * updateState.
      */
@@ -108,7 +119,7 @@ class UserEditViewModel @Inject constructor(
         user: User?,
         newPhone: String,
         newPhoneConfirm: String,
-        result: (ApiResult<UserResponse>) -> Unit
+        result: (ApiResult) -> Unit
     ) {
         if (user == null) {
             result(ApiResult.Failure())

@@ -36,7 +36,7 @@ class UserDebugFragment : BaseFragment<BaseVM, FragmentUserDebugBinding>() {
         // in the list.
         this.self.rlUserData.adapter = UserDebugAdapter(
             getAppManager().requireUser(),
-            userRoleService.buildings,
+            userRoleService.getBuildings(),
             { user, ownerName ->
                 if (user != null) {
                     // A null credential shows a toast instead of opening the credential screen.
