@@ -29,6 +29,9 @@ class Admin(
         return buildingList!!
     }
 
+    val buildings: List<Building>
+        @JvmName("buildings") get() = getBuildings()
+
     /**
      * If none is selected, this stores the first building's id in buildingId. It returns null when
      * buildingId matches no building.

@@ -38,6 +38,12 @@ data class SimpleTenant(
     @SerializedName("archived_at")
     override var archivedAt: String?
 ) : Parcelable, ISimpleUser {
+    /**
+     * The tenant's building; null when the server sends none. The people list filters on it.
+     */
+    @SerializedName("building_id")
+    var buildingId: Int? = null
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(createdAt)
@@ -49,6 +55,7 @@ data class SimpleTenant(
         parcel.writeString(imageLink)
         parcel.writeString(birthday)
         parcel.writeString(archivedAt)
+        parcel.writeValue(buildingId)
     }
 
     override fun describeContents(): Int = 0
@@ -65,7 +72,7 @@ data class SimpleTenant(
             parcel.readString(),
             parcel.readString(),
             parcel.readString()
-        )
+        ).also { it.buildingId = parcel.readValue(Int::class.java.classLoader) as Int? }
 
         override fun newArray(size: Int): Array<SimpleTenant?> = arrayOfNulls(size)
     }

@@ -123,4 +123,14 @@ class UserRoleService @Inject constructor(
                 .sortedBy { it.id == lockGroup?.id }
         }
     }
+
+    // Property forms of the getters above, for callers that read them as properties.
+    val admin: Admin?
+        @JvmName("admin") get() = getAdmin()
+
+    val buildings: List<Building>
+        @JvmName("buildings") get() = getBuildings()
+
+    val allTelmetiaUsers: List<TelmetiaUser>
+        @JvmName("allTelmetiaUsers") get() = getAllTelmetiaUsers()
 }

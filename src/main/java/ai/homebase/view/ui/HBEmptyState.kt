@@ -127,6 +127,14 @@ class HBEmptyState @JvmOverloads constructor(
         buttonAction.visible()
     }
 
+    fun setButtonText(text: String) {
+        buttonAction.setButtonText(text)
+    }
+
+    fun showButton() {
+        buttonAction.visible()
+    }
+
     fun hideButton() {
         buttonAction.gone()
     }

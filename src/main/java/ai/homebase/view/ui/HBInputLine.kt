@@ -158,6 +158,12 @@ class HBInputLine : ConstraintLayout {
         return etLineInput.text.toString().trim()
     }
 
+    /**
+     * The trimmed input, read as a property (callers read `inputText`).
+     */
+    val inputText: String
+        @JvmName("inputText") get() = getInputText()
+
     fun setFocus() {
         etLineInput.requestFocus()
     }

@@ -9,3 +9,14 @@ import androidx.fragment.app.Fragment
  */
 fun Fragment.getManagerComponent(): ManagerComponent =
     (requireActivity() as IManagerComponent).managerComponent
+
+/**
+ * Same lookup as the extension, for callers that pass the fragment.
+ */
+fun getManagerComponent(fragment: Fragment): ManagerComponent = fragment.getManagerComponent()
+
+/**
+ * Same lookup as getManagerComponent(), read as a property.
+ */
+val Fragment.managerComponent: ManagerComponent
+    get() = getManagerComponent()

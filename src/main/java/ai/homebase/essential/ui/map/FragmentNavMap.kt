@@ -18,12 +18,18 @@ interface FragmentNavMap : FragmentPopBackStackMap, BottomMenuMap {
      */
     fun addFragment(
             fragment: Fragment,
-            prevFragment: Fragment?,
-            tag: String?,
+            destinationFragment: Fragment?,
+            destinationTag: String?,
             numberOfFragmentPops: Int = 0
     )
 
-    fun addFragmentParent(fragment: Fragment, prevFragment: Fragment?, tag: String?)
+    /**
+     * Adds fragment over source, which is hidden and shown again when fragment is popped.
+     */
+    fun addFragment(fragment: Fragment, source: Fragment?, tag: String?) =
+        addFragment(fragment, source, tag, 0)
+
+    fun addFragmentParent(fragment: Fragment, prevFragment: Fragment, tag: String?)
 
     fun addFragment(fragment: Fragment, tag: String?,
                     enter : Int = R.anim.slide_from_right,

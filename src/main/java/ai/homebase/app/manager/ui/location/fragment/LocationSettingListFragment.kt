@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 class LocationSettingListFragment: BaseFragment<BaseVM, FragmentLocationSettingListBinding>(){
     companion object {
-        private const val TAG = "LocationSettingListFragment"
+        const val TAG = "LocationSettingListFragment"
         fun getTAG() : String = TAG
         fun newInstance() : LocationSettingListFragment{
             val fragment = LocationSettingListFragment()

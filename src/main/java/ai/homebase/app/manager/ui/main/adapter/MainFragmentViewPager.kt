@@ -42,7 +42,7 @@ class MainFragmentViewPager(fragment: Fragment) : FragmentStateAdapter(fragment)
     fun updateItem(position: Int) {
         try {
             registeredFragments[position]?.let {
-                (it as? BaseFragment<*>)?.updateParentSettings()
+                (it as? BaseFragment<*, *>)?.updateParentSettings()
             }
         } catch (_: IllegalStateException) {
         }
@@ -50,7 +50,7 @@ class MainFragmentViewPager(fragment: Fragment) : FragmentStateAdapter(fragment)
 
     fun updateItemSettings(position: Int) {
         try {
-            (registeredFragments[position] as? BaseFragment<*>)?.updateParentSettings()
+            (registeredFragments[position] as? BaseFragment<*, *>)?.updateParentSettings()
         } catch (_: IllegalStateException) {
         }
     }

@@ -108,6 +108,7 @@ class MoreAdapter(
                             }
                         }
                     }
+                    is BaseData.HeaderData -> Unit
                 }
             }
         }

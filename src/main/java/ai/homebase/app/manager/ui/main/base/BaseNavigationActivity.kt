@@ -108,7 +108,7 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
 
     override fun replaceFragment(
         fragment: Fragment,
-        tag: String,
+        tag: String?,
     ) {
         replaceFragment(
             fragment,
@@ -122,7 +122,7 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
 
     override fun replaceFragment(
         fragment: Fragment,
-        tag: String,
+        tag: String?,
         enter: Int,
         exit: Int,
         popEnter: Int,
@@ -140,7 +140,7 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
 
     override fun replaceFragmentParent(
         fragment: Fragment,
-        tag: String,
+        tag: String?,
     ) {
         supportFragmentManager.beginTransaction()
             .setPrimaryNavigationFragment(fragment)
@@ -157,7 +157,7 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
 
     override fun replaceFragmentParent(
         fragment: Fragment,
-        tag: String,
+        tag: String?,
         enter: Int,
         exit: Int,
         popEnter: Int,
@@ -179,7 +179,7 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
     override fun addFragmentParent(
         fragment: Fragment,
         prevFragment: Fragment,
-        tag: String,
+        tag: String?,
     ) {
         // The previous fragment is hidden rather than removed, so popping this entry shows it
         // again in its current state.
@@ -199,7 +199,7 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
 
     override fun addFragment(
         fragment: Fragment,
-        tag: String,
+        tag: String?,
         numberOfFragmentPops: Int,
     ) {
         addFragment(
@@ -217,7 +217,7 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
     override fun addFragment(
         fragment: Fragment,
         prevFragment: Fragment?,
-        tag: String,
+        tag: String?,
         numberOfFragmentPops: Int,
     ) {
         addFragment(
@@ -234,7 +234,7 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
 
     override fun addFragment(
         fragment: Fragment,
-        tag: String,
+        tag: String?,
         enter: Int,
         exit: Int,
         popEnter: Int,
@@ -253,7 +253,7 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
 
     override fun addFragment(
         fragment: Fragment,
-        tag: String,
+        tag: String?,
         enter: Int,
         exit: Int,
         popEnter: Int,
@@ -288,7 +288,7 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
 
     override fun startMenuFragment(
         fragment: Fragment,
-        tag: String,
+        tag: String?,
         enter: Int,
         exit: Int,
         popEnter: Int,

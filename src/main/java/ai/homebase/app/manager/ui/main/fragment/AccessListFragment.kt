@@ -203,6 +203,7 @@ class AccessListFragment : BaseViewPagerFragment<BaseVM, FragmentAccessBinding>(
                 is BuildingDeviceViewModel.DeviceState.Error -> {
                     (activity as SnackBarMap).displayTopBanner(it.throwable.message, true)
                 }
+                BuildingDeviceViewModel.DeviceState.Unknown -> Unit
             }
         })
 
@@ -220,11 +221,11 @@ class AccessListFragment : BaseViewPagerFragment<BaseVM, FragmentAccessBinding>(
         when (lockStatusFilter) {
             LockStatusFilter.KeyUpdateRecommended -> {
                 self.pillStatusFilter.setText(getString(R.string.key_updates))
-                self.pillStatusFilter.pillStyle = PillStyle.Dark
+                self.pillStatusFilter.setPillStyle(PillStyle.Dark)
             }
             else -> {
                 self.pillStatusFilter.setText(getString(R.string.status))
-                self.pillStatusFilter.pillStyle = PillStyle.Light
+                self.pillStatusFilter.setPillStyle(PillStyle.Light)
             }
         }
     }
@@ -288,8 +289,8 @@ class AccessListFragment : BaseViewPagerFragment<BaseVM, FragmentAccessBinding>(
             (self.rvDevices.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             self.rvDevices.layoutManager = LinearLayoutManager(context)
             self.rvDevices.adapter = AccessAdapter(
-                accessList = ArrayList(devices), // Convert to ArrayList
-                listener = object : AccessAdapter.ItemSelectedListener {
+                items = ArrayList(devices), // Convert to ArrayList
+                mListener = object : AccessAdapter.ItemSelectedListener {
                     override fun onLockItemSelected(device: Device) {
                         val activity = this@AccessListFragment.activity ?: return
                         // Locks that still need authorization only get a warning banner, and
@@ -323,7 +324,7 @@ class AccessListFragment : BaseViewPagerFragment<BaseVM, FragmentAccessBinding>(
                         buildingDeviceViewModel?.fetchDevice(
                             device = device,
                             user = user,
-                            completeListener = completeListener
+                            listener = completeListener
                         )
                     }
 
@@ -339,7 +340,7 @@ class AccessListFragment : BaseViewPagerFragment<BaseVM, FragmentAccessBinding>(
                             }
                     }
                 },
-                onStateChange = {
+                onEmptyList = {
                     when(it) {
                         // Called by the adapter when filtering leaves nothing to show. The
                         // key-update filter gets its own message, and every other filter falls

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
  * Exposes a view snapshot, current view selection and bottom navigation setup.
  */
 interface IMainFragment {
-    fun loadBitmapFromView(): Bitmap
+    fun loadBitmapFromView(): Bitmap?
     fun setCurrentView(id: Int)
     fun setupBottomNavigation()
     fun setupBottomNavigationTabs()

@@ -283,7 +283,7 @@ class MoreFragment : BaseFragment<BaseVM, FragmentMoreBinding>(),
         return R.layout.fragment_more
     }
 
-    override fun getViewModelClass(): Class<BaseVM>? {
+    override fun getViewModelClass(): Class<BaseVM> {
         return BaseVM::class.java
     }
 }

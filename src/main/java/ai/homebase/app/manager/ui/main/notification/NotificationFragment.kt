@@ -78,7 +78,7 @@ class NotificationFragment :
         }
         self.pLocations.setClickListener { it ->
             val fragment = NotificationBuildingFilterFragment.newInstance()
-            val tag = NotificationBuildingFilterFragment.getTAG()
+            val tag = NotificationBuildingFilterFragment.TAG
             (activity as? FragmentNavMap)?.addFragment(
                 fragment,
                 tag,
@@ -91,7 +91,7 @@ class NotificationFragment :
 
         self.pActivity.setClickListener {
             val fragment = NotificationTypeFilterFragment.newInstance()
-            val tag = NotificationTypeFilterFragment.getTAG()
+            val tag = NotificationTypeFilterFragment.TAG
             (activity as? FragmentNavMap)?.addFragment(
                 fragment,
                 tag,
@@ -231,17 +231,17 @@ class NotificationFragment :
             if (filters.size == 1) {
                 self.pLocations.setPillStyle(PillStyle.Dark)
                 val text = getString(R.string.text_one_location)
-                self.pLocations.text = String.format(text, filters.size)
+                self.pLocations.setText(String.format(text, filters.size))
             } else {
                 self.pLocations.setPillStyle(PillStyle.Dark)
                 val text = getString(R.string.text_multi_location)
-                self.pLocations.text = String.format(text, filters.size)
+                self.pLocations.setText(String.format(text, filters.size))
             }
         } else {
             // With no selection the pill shows the plain label and no count.
             self.pLocations.setPillStyle(PillStyle.Light)
             val text = getString(R.string.text_location)
-            self.pLocations.text = text
+            self.pLocations.setText(text)
         }
     }
 
@@ -250,16 +250,16 @@ class NotificationFragment :
             if (filters.size == 1) {
                 self.pActivity.setPillStyle(PillStyle.Dark)
                 val text = getString(R.string.text_one_activity)
-                self.pActivity.text = String.format(text, filters.size)
+                self.pActivity.setText(String.format(text, filters.size))
             } else {
                 self.pActivity.setPillStyle(PillStyle.Dark)
                 val text = getString(R.string.text_multi_activity)
-                self.pActivity.text = String.format(text, filters.size)
+                self.pActivity.setText(String.format(text, filters.size))
             }
         } else {
             self.pActivity.setPillStyle(PillStyle.Light)
             val text = getString(R.string.text_actiivty)
-            self.pActivity.text = text
+            self.pActivity.setText(text)
         }
     }
     //endregion

@@ -91,7 +91,7 @@ class NotificationVM @Inject constructor(private val notificationApi: Notificati
 
         // Lists are sent comma-separated, e.g. [3, 7] becomes "3,7". A null list is passed as
         // null.
-        compositeDisposable.add(notificationApi.getNotificationFeed(feedId, lastTimeStamp = lastTimeStamp, notificationTypes = notificationTypes?.joinToString(","), buildingIds = buildingIds?.joinToString(","))
+        compositeDisposable.add(notificationApi.getNotificationFeed(feedId, timestamp = lastTimeStamp, notificationTypes = notificationTypes?.joinToString(","), buildingIds = buildingIds?.joinToString(","))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : CallbackWrapper<GetNotificationResponse>() {
                     override fun onSuccess(body: GetNotificationResponse) {

@@ -89,8 +89,8 @@ class RVPeopleAdapter(
         // them is kept.
         val searchFiltered = baseUsers.filter { item ->
             item.user.fullName.contains(textFilter, true)
-                    || item.user.email.contains(textFilter, true)
-                    || item.user.phoneNumber.contains(textFilter, true)
+                    || item.user.email?.contains(textFilter, true) == true
+                    || item.user.phoneNumber?.contains(textFilter, true) == true
 
         }
 

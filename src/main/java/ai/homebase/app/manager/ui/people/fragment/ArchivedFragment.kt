@@ -109,7 +109,7 @@ class ArchivedFragment : BaseViewPagerFragment<BaseVM, FragmentPeopleItemBinding
         }
 
         // Avoids refetching when a successful result is already held.
-        if (state !is ApiResult.Success) {
+        if (state !is ApiResult.Success<*>) {
             staffVm?.getArchived()
         }
     }
@@ -118,7 +118,7 @@ class ArchivedFragment : BaseViewPagerFragment<BaseVM, FragmentPeopleItemBinding
         when (result) {
             is ApiResult.InProgress -> renderInProgress()
             is ApiResult.Failure -> renderFailure()
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 val value = result.value
                 // A success value that is not a List is ignored, and the previous view stays.
                 if (value is List<*>) {

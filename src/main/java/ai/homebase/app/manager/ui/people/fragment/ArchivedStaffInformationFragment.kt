@@ -69,7 +69,7 @@ class ArchivedStaffInformationFragment :
         self.avatar.setup(user.initials, user.imageLink)
         self.itemName.setSecondaryText(user.fullName)
         self.itemEmail.setSecondaryText(user.email)
-        self.itemPhone.setSecondaryText(user.phoneNumber.formatRawPhoneNumber())
+        self.itemPhone.setSecondaryText(user.phoneNumber?.formatRawPhoneNumber())
         self.itemDateAdded.setSecondaryText(DateFormatUtil.getMonthDayYear(user.createdAt))
         self.itemLastActive.setSecondaryText(DateFormatUtil.getMonthDayYear(user.updatedAt))
 
@@ -121,7 +121,7 @@ class ArchivedStaffInformationFragment :
 
         (activity as? ToolbarMap)?.apply {
             setViewTitle(user.fullName)
-            setNavigationIcon(navigationIcon = R.drawable.homebase_navigation_back_black)
+            setNavigationIcon(R.drawable.homebase_navigation_back_black)
             setOptionsMenu(0)
         }
     }

@@ -70,7 +70,7 @@ class EditResidentInfoFragment : BaseFragment<ResidentVM, FragmentEditResidentIn
                     self.buttonSave.stopLoading()
                     (activity as? SnackBarMap)?.displayTopBanner(getString(R.string.unable_to_update_user_try_again_later), true)
                 }
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     self.buttonSave.stopLoading()
 
                     // Refresh people list, display success message and return to the people list

@@ -68,7 +68,7 @@ class ResidentFragment :
         self.pillFilter.setClickListener {
             val currentSelections = peopleVm?.buildingIds?.value ?: emptyList()
             val fragment = CommunityFilterFragment.newInstance(currentSelections)
-            (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, CommunityFilterFragment.getTAG())
+            (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, CommunityFilterFragment.TAG)
         }
 
         self.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -122,7 +122,7 @@ class ResidentFragment :
 
         // Skips the reload when a Success is already held, e.g. when the view is rebuilt. The
         // initial InProgress is not rendered until state is assigned.
-        if (state !is ApiResult.Success) {
+        if (state !is ApiResult.Success<*>) {
             viewModel.getResidents()
         }
     }
@@ -140,7 +140,7 @@ class ResidentFragment :
         when (state) {
             is ApiResult.InProgress -> renderInProgress()
             is ApiResult.Failure -> renderFailure()
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 // Success values that are not a List are ignored, and the elements are assumed to
                 // be ISimpleUser without checking.
                 if (state.value is List<*>) {
@@ -168,7 +168,7 @@ class ResidentFragment :
         self.rvPeople.layoutManager = LinearLayoutManager(context)
         self.rvPeople.adapter = RVPeopleAdapter(residents, RVPeopleAdapter.PeopleType.Resident) {
             val fragment = ResidentInformationFragment.newInstance(it)
-            (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, ResidentInformationFragment.getTAG())
+            (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, ResidentInformationFragment.TAG)
         }.apply {
             // Each success builds a new adapter, so the current search text is applied again to
             // keep the filter.

@@ -54,7 +54,7 @@ class ResidentInformationFragment : BaseFragment<ResidentVM, FragmentPeopleResid
         // The current-stay block is filled only on a Success whose value is a Resident. Any other
         // result leaves it untouched.
         viewModel.getResident(user.id) { status ->
-            if (status is ApiResult.Success)
+            if (status is ApiResult.Success<*>)
                 (status.value as? Resident)?.let { setupCurrentStay(it) }
         }
     }

@@ -67,7 +67,7 @@ class StaffFragment : BaseViewPagerFragment<BaseVM, FragmentPeopleItemBinding>()
 
         self.pillFilter.setClickListener {
             val buildingIds = peopleVm?.buildingIds?.value ?: emptyList()
-            (activity as? FragmentNavMap)?.addFragment(CommunityFilterFragment.newInstance(buildingIds), parentFragment, CommunityFilterFragment.getTAG())
+            (activity as? FragmentNavMap)?.addFragment(CommunityFilterFragment.newInstance(buildingIds), parentFragment, CommunityFilterFragment.TAG)
         }
 
         self.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -121,7 +121,7 @@ class StaffFragment : BaseViewPagerFragment<BaseVM, FragmentPeopleItemBinding>()
 
         // state is kept on the fragment, so a rebuilt view does not fetch again once staff has
         // loaded.
-        if(state !is ApiResult.Success) {
+        if(state !is ApiResult.Success<*>) {
             staffVm?.getStaff()
         }
     }
@@ -161,7 +161,7 @@ class StaffFragment : BaseViewPagerFragment<BaseVM, FragmentPeopleItemBinding>()
     private fun renderSuccess(users: List<ISimpleUser>) {
         self.rvPeople.layoutManager = LinearLayoutManager(context)
         self.rvPeople.adapter = RVPeopleAdapter(users, RVPeopleAdapter.PeopleType.Staff) { user ->
-            user.let { (activity as? FragmentNavMap)?.addFragment(StaffInformationFragment.newInstance(it), parentFragment, StaffInformationFragment.getTAG()) }
+            user.let { (activity as? FragmentNavMap)?.addFragment(StaffInformationFragment.newInstance(it), parentFragment, StaffInformationFragment.TAG) }
         }
         delayAction { self.emptyState.hide() }
     }

@@ -71,7 +71,7 @@ class StaffInformationFragment : BaseFragment<BaseVM, FragmentPeopleStaffInforma
         self.avatar.setup(user.initials, user.imageLink)
         self.itemName.setSecondaryText(user.fullName)
         self.itemEmail.setSecondaryText(user.email)
-        self.itemPhone.setSecondaryText(user.phoneNumber.formatRawPhoneNumber())
+        self.itemPhone.setSecondaryText(user.phoneNumber?.formatRawPhoneNumber())
         self.itemDateAdded.setSecondaryText(DateFormatUtil.getMonthDayYear(user.createdAt))
         self.itemLastActive.setSecondaryText(DateFormatUtil.getMonthDayYear(user.updatedAt))
 
