@@ -101,7 +101,7 @@ class HBDeviceLine @JvmOverloads constructor(
         }
 
     /** The text under the primary one; an empty value hides its row. */
-    var secondaryText: String
+    var secondaryText: String?
         @JvmName("getSecondaryTextValue") get() = tvSecondary.text.toString()
         @JvmName("setSecondaryTextValue") set(value) = setSecondaryText(value)
 

@@ -148,7 +148,7 @@ class HBInputLine : ConstraintLayout {
         etLineInput.hint = hintText
     }
 
-    fun setInputText(inputText: String) {
+    fun setInputText(inputText: String?) {
         etLineInput.setText(inputText)
     }
 

@@ -15,7 +15,7 @@ class UCUpdateResident @Inject constructor(private val peopleApi: PeopleAPI) {
     /**
      * Sends every field on each call for tenantId; Success carries the raw response body.
      */
-    fun updateResident(tenantId: Int, firstName: String, lastName: String, email: String, phone: String, birthday: String, adminId: Int, status: ((ApiResult)-> Unit)) {
+    fun updateResident(tenantId: Int, firstName: String, lastName: String, email: String, phone: String, birthday: String?, adminId: Int, status: ((ApiResult)-> Unit)) {
         // Built before InProgress is reported, so a failure here throws before any status is sent.
         val body = PeopleAPI.UpdateResidentInfoRequest(firstName, lastName, email, phone, birthday, adminId)
         status(ApiResult.InProgress)

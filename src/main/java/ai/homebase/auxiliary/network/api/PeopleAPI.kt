@@ -53,7 +53,7 @@ interface PeopleAPI {
             @SerializedName("last_name") val lastName: String,
             @SerializedName("email") val email: String,
             @SerializedName("phone_number") val phone: String,
-            @SerializedName("birthdate") val birthday: String,
+            @SerializedName("birthdate") val birthday: String?,
             @SerializedName("admin_id") val adminId: Int
     )
 

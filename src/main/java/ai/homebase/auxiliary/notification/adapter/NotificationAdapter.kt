@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * with its title.
  */
 class NotificationAdapter(
-    val lastSeenAt: String,
+    val lastSeenAt: String?,
     notifications: ArrayList<Notification>,
     val resources: Resources,
     val onItemSelected: (notification: Notification) -> Unit,

@@ -215,12 +215,12 @@ class MainActivity: BaseNavigationActivity(),
 
             if (fragment == null) {
                 mainFragment.updateCurrentItem()
-            } else if (fragment is SplitScreenFragment) {
+            } else if (fragment is SplitScreenFragment<*, *>) {
                 fragment.updateParentSettings()
                 fragment.refreshUI()
 
                 showMenuCover()
-            } else if (fragment is BaseFragment) {
+            } else if (fragment is BaseFragment<*, *>) {
                 fragment.updateParentSettings()
                 fragment.refreshUI()
 
@@ -263,10 +263,10 @@ class MainActivity: BaseNavigationActivity(),
             }
 
             R.id.menuNotificationEditAll -> {
-                startMenuFragment(NotificationEditAllMenuFragment.newInstance(), NotificationEditAllMenuFragment.TAG)
+                startMenuFragment(NotificationEditAllMenuFragment.newInstance(), NotificationEditAllMenuFragment.getTAG())
             }
             R.id.menuNotificationSettings -> {
-                addFragment(NotificationSettingsFragment.newInstance(), NotificationSettingsFragment.TAG)
+                addFragment(NotificationSettingsFragment.newInstance(), NotificationSettingsFragment.getTAG())
             }
 
             // With no MultiSyncFragment found under its tag, the item does nothing and falls
@@ -302,10 +302,10 @@ class MainActivity: BaseNavigationActivity(),
             val fragment = supportFragmentManager.lastFragment()
 
             if (fragment?.isVisible == true) {
-                if (fragment is BaseFragment) {
+                if (fragment is BaseFragment<*, *>) {
                     fragment.onChildBackPress()
                 }
-                else if (fragment is SplitScreenFragment) {
+                else if (fragment is SplitScreenFragment<*, *>) {
                     fragment.onChildBackPress()
                 } else {
                     super.onBackPressed()

@@ -37,7 +37,7 @@ class ResidentVM @Inject constructor(
         lastName: String,
         email: String,
         phone: String,
-        birthday: String,
+        birthday: String?,
         adminId: Int,
         status: (ApiResult) -> Unit
     ) {

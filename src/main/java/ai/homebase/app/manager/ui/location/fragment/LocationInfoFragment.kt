@@ -172,7 +172,7 @@ class LocationInfoFragment :
             // the sheet still closes.
             val adapter = self.rvResources.adapter as? IResourceAdapter
             adapter?.moveItemUp(position)
-            val items = adapter?.items
+            val items = adapter?.getItems()
             if (adapter != null && items != null) {
                 // The whole list is sent in its new local order, so the list position is the saved
                 // priority.
@@ -189,7 +189,7 @@ class LocationInfoFragment :
         binding.itemMoveDown.setOnClickListener {
             val adapter = self.rvResources.adapter as? IResourceAdapter
             adapter?.moveItemDown(position)
-            val items = adapter?.items
+            val items = adapter?.getItems()
             if (adapter != null && items != null) {
                 viewModel.updateResourcePriority(building, items) { result ->
                     if (result is ApiResult.Failure) {

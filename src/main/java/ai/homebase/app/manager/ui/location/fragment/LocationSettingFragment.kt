@@ -61,9 +61,9 @@ class LocationSettingFragment: BaseFragment<BaseVM, FragmentLocationSettingBindi
     }
 
     override fun updateParentSettings() {
-        (activity as? ToolbarMap<*>)?.setViewTitle(building.buildingName)
-        (activity as? ToolbarMap<*>)?.setNavigationIcon(R.drawable.homebase_navigation_back_black)
-        (activity as? ToolbarMap<*>)?.setOptionsMenu(0)
+        (activity as? ToolbarMap)?.setViewTitle(building.buildingName)
+        (activity as? ToolbarMap)?.setNavigationIcon(R.drawable.homebase_navigation_back_black)
+        (activity as? ToolbarMap)?.setOptionsMenu(0)
     }
 
     override fun getContentView(): Int {

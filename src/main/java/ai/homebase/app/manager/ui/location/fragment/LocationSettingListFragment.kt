@@ -54,9 +54,9 @@ class LocationSettingListFragment: BaseFragment<BaseVM, FragmentLocationSettingL
     }
 
     override fun updateParentSettings() {
-        (activity as? ToolbarMap<*>)?.setViewTitle(getString(R.string.location_settings))
-        (activity as? ToolbarMap<*>)?.setNavigationIcon(R.drawable.homebase_navigation_back_black)
-        (activity as? ToolbarMap<*>)?.setOptionsMenu(0)
+        (activity as? ToolbarMap)?.setViewTitle(getString(R.string.location_settings))
+        (activity as? ToolbarMap)?.setNavigationIcon(R.drawable.homebase_navigation_back_black)
+        (activity as? ToolbarMap)?.setOptionsMenu(0)
     }
 
     override fun getContentView(): Int {

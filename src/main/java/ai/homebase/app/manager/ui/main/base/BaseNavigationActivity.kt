@@ -312,7 +312,7 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
             .addToBackStack(tag)
             .apply {
                 if (prevFragment != null) {
-                    if (prevFragment is SplitScreenFragment) {
+                    if (prevFragment is SplitScreenFragment<*, *>) {
                         hide(prevFragment)
                     }
                 }
@@ -337,7 +337,7 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
 
     override fun popBackStack() {
         // This check runs before the pop is queued, while the tag overload checks after.
-        if (supportFragmentManager.lastFragment(1) is SplitScreenFragment) {
+        if (supportFragmentManager.lastFragment(1) is SplitScreenFragment<*, *>) {
             // leave cover while a split screen fragment is showing
         } else {
             hideMenuCover()
@@ -359,7 +359,7 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
                 0
             },
         )
-        if (supportFragmentManager.lastFragment() is SplitScreenFragment) {
+        if (supportFragmentManager.lastFragment() is SplitScreenFragment<*, *>) {
             // leave cover while a split screen fragment is showing
         } else {
             hideMenuCover()

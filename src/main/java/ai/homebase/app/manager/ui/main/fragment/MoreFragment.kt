@@ -219,7 +219,7 @@ class MoreFragment : BaseFragment<BaseVM, FragmentMoreBinding>(),
         val fragment = NotificationSettingsFragment.newInstance()
         (activity as? FragmentNavMap)?.addFragment(
             fragment,
-            NotificationSettingsFragment.TAG
+            NotificationSettingsFragment.getTAG()
         )
     }
 
@@ -227,7 +227,7 @@ class MoreFragment : BaseFragment<BaseVM, FragmentMoreBinding>(),
         val fragment = UserSessionsFragment.newInstance()
         (activity as? FragmentNavMap)?.addFragment(
             fragment,
-            NotificationSettingsFragment.TAG
+            NotificationSettingsFragment.getTAG()
         )
     }
 

@@ -54,7 +54,7 @@ class NotificationBuildingFilterFragment: BaseFragment<BaseVM, FragmentNotificat
 
         val buildings = notificationVM?.notificationFilterData?.buildings ?: listOf()
         // If buildingFilters is not an ArrayList, the selection starts as a new empty list.
-        val currentSelection = notificationVM?.buildingFilters as? ArrayList<Int> ?: arrayListOf()
+        val currentSelection = notificationVM?.getBuildingFilters() as? ArrayList<Int> ?: arrayListOf()
 
         self.rv.adapter =
             NotificationBuildingFilterAdapter(buildings, currentSelection) {

@@ -40,7 +40,7 @@ class ResidentInformationFragment : BaseFragment<ResidentVM, FragmentPeopleResid
 
         self.itemName.secondaryText = user.fullName
         self.itemEmail.secondaryText = user.email
-        self.itemPhone.secondaryText = formatRawPhoneNumber(user.phoneNumber)
+        self.itemPhone.secondaryText = user.phoneNumber?.formatRawPhoneNumber()
         self.itemDateAdded.secondaryText = DateFormatUtil.getMonthDayYear(user.createdAt)
         self.itemLastActive.secondaryText = DateFormatUtil.getMonthDayYear(user.updatedAt)
 
