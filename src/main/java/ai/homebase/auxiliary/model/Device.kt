@@ -56,7 +56,7 @@ open class Device : Parcelable {
   /**
    * Only 1 counts as shared; 0 and the unset default -1 both give false.
    */
-  fun isShared(): Boolean {
+  val isShared: Boolean get() {
     return shared == 1
   }
 

@@ -9,10 +9,10 @@ interface BottomMenuMap {
      * pop.
      */
     fun startMenuFragment(fragment: Fragment, tag: String?,
-                          enterAnim : Int = R.anim.slide_up_from_bottom,
-                          exitAnim : Int = R.anim.slide_down_to_bottom,
-                          popEnterAnim : Int = R.anim.slide_up_from_bottom,
-                          popExitAnim : Int = R.anim.slide_down_to_bottom, menuLevel: Int = 0)
+                          enter : Int = R.anim.slide_up_from_bottom,
+                          exit : Int = R.anim.slide_down_to_bottom,
+                          popEnter : Int = R.anim.slide_up_from_bottom,
+                          popExit : Int = R.anim.slide_down_to_bottom, popXFragments: Int = 0)
 
     /**
      * SplitScreenFragment calls this whenever its view is created.

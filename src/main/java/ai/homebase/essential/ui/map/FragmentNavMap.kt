@@ -18,16 +18,10 @@ interface FragmentNavMap : FragmentPopBackStackMap, BottomMenuMap {
      */
     fun addFragment(
             fragment: Fragment,
-            destinationFragment: Fragment?,
-            destinationTag: String?,
+            prevFragment: Fragment?,
+            tag: String?,
             numberOfFragmentPops: Int = 0
     )
-
-    /**
-     * Adds fragment over source, which is hidden and shown again when fragment is popped.
-     */
-    fun addFragment(fragment: Fragment, source: Fragment?, tag: String?) =
-        addFragment(fragment, source, tag, 0)
 
     fun addFragmentParent(fragment: Fragment, prevFragment: Fragment, tag: String?)
 

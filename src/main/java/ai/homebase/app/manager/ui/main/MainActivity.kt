@@ -343,7 +343,7 @@ class MainActivity: BaseNavigationActivity(),
     }
 
     override fun getDevice(device: Device): Device {
-        return buildingDeviceViewModel.getDevice(device)
+        return buildingDeviceViewModel.getDevice(device) ?: device
     }
 
     override fun onDeviceFAQSelected(url: String) {
@@ -360,7 +360,7 @@ class MainActivity: BaseNavigationActivity(),
     }
 
     override fun onBuildingSwitcher() {
-        addFragment(BuildingListFragment.newInstance(), BuildingListFragment.TAG)
+        addFragment(BuildingListFragment.newInstance(), BuildingListFragment.getTAG())
     }
 
     override fun doLogout() {

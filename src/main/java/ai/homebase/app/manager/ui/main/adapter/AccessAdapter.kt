@@ -125,7 +125,7 @@ class AccessAdapter(
                 itemBinding.pillAction.setText(getString(R.string.unlock))
             }
 
-            if (lock.isShared()) {
+            if (lock.isShared) {
                 itemBinding.textViewBuildingDeviceName.text = lock.name
                 itemBinding.textViewBuildingDeviceStatus.setText(R.string.text_available)
                 // The error style and setup text apply only when properties are present. Without
@@ -201,7 +201,7 @@ class AccessAdapter(
             val device = data[position] as BaseData.DeviceData
             val lock = device.device as Lock
 
-            if (lock.isShared()) {
+            if (lock.isShared) {
                 itemBinding.pillAction.invisible()
             }
 
@@ -214,7 +214,7 @@ class AccessAdapter(
                     override fun onComplete() {
                         itemBinding.progressBar.visibility = View.INVISIBLE
                         itemBinding.pillAction.visibility = View.VISIBLE
-                        if (lock.isShared() && (!lock.isSchlageLock || lock.isWifiLock)) {
+                        if (lock.isShared && (!lock.isSchlageLock || lock.isWifiLock)) {
                             itemBinding.pillAction.visible()
                         }
                     }
