@@ -127,14 +127,6 @@ class HBEmptyState @JvmOverloads constructor(
         buttonAction.visible()
     }
 
-    fun setButtonText(text: String) {
-        buttonAction.setButtonText(text)
-    }
-
-    fun showButton() {
-        buttonAction.visible()
-    }
-
     fun hideButton() {
         buttonAction.gone()
     }

@@ -272,7 +272,7 @@ class MainActivity: BaseNavigationActivity(),
             // With no MultiSyncFragment found under its tag, the item does nothing and falls
             // through to super.
             R.id.menuSyncSetting -> {
-                (supportFragmentManager.findFragmentByTag(MultiSyncFragment.TAG) as? MultiSyncFragment ?: return super.onOptionsItemSelected(item)).startMultiSyncSettingsConfig()
+                (supportFragmentManager.findFragmentByTag(MultiSyncFragment.getTAG()) as? MultiSyncFragment ?: return super.onOptionsItemSelected(item)).startMultiSyncSettingsConfig()
             }
             else -> {}
         }
@@ -358,6 +358,9 @@ class MainActivity: BaseNavigationActivity(),
     override fun onIntercomWithError(error: String) {
         Intercom.client().displayMessageComposer(error)
     }
+
+    // IEndSession also declares clearBackStack; this activity clears its fragment back stack.
+    override fun clearBackStack() = super<BaseNavigationActivity>.clearBackStack()
 
     override fun onBuildingSwitcher() {
         addFragment(BuildingListFragment.newInstance(), BuildingListFragment.getTAG())

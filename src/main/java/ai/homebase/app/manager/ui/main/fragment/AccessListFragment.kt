@@ -300,7 +300,7 @@ class AccessListFragment : BaseViewPagerFragment<BaseVM, FragmentAccessBinding>(
                         }
                         (activity as FragmentNavMap as BottomMenuMap).startMenuFragment(
                             WifiEngageFragment.newInstance(device as Lock),
-                            WifiEngageFragment.getTAG()
+                            WifiEngageFragment.TAG
                         )
                     }
 
@@ -312,7 +312,7 @@ class AccessListFragment : BaseViewPagerFragment<BaseVM, FragmentAccessBinding>(
                         if (device !is Lock) return
                         (activity as FragmentNavMap as BottomMenuMap).startMenuFragment(
                             SchlageEngageFragment.newInstance(device, false),
-                            SchlageEngageFragment.getTAG()
+                            SchlageEngageFragment.TAG
                         )
                     }
 
