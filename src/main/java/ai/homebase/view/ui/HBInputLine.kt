@@ -148,7 +148,7 @@ class HBInputLine : ConstraintLayout {
         etLineInput.hint = hintText
     }
 
-    fun setInputText(inputText: String) {
+    fun setInputText(inputText: String?) {
         etLineInput.setText(inputText)
     }
 
@@ -157,6 +157,12 @@ class HBInputLine : ConstraintLayout {
         // is trimmed the same way.
         return etLineInput.text.toString().trim()
     }
+
+    /**
+     * The trimmed input, read as a property (callers read `inputText`).
+     */
+    val inputText: String
+        @JvmName("inputText") get() = getInputText()
 
     fun setFocus() {
         etLineInput.requestFocus()

@@ -23,7 +23,7 @@ interface FragmentNavMap : FragmentPopBackStackMap, BottomMenuMap {
             numberOfFragmentPops: Int = 0
     )
 
-    fun addFragmentParent(fragment: Fragment, prevFragment: Fragment?, tag: String?)
+    fun addFragmentParent(fragment: Fragment, prevFragment: Fragment, tag: String?)
 
     fun addFragment(fragment: Fragment, tag: String?,
                     enter : Int = R.anim.slide_from_right,

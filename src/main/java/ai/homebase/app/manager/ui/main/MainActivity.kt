@@ -215,12 +215,12 @@ class MainActivity: BaseNavigationActivity(),
 
             if (fragment == null) {
                 mainFragment.updateCurrentItem()
-            } else if (fragment is SplitScreenFragment) {
+            } else if (fragment is SplitScreenFragment<*, *>) {
                 fragment.updateParentSettings()
                 fragment.refreshUI()
 
                 showMenuCover()
-            } else if (fragment is BaseFragment) {
+            } else if (fragment is BaseFragment<*, *>) {
                 fragment.updateParentSettings()
                 fragment.refreshUI()
 
@@ -263,16 +263,16 @@ class MainActivity: BaseNavigationActivity(),
             }
 
             R.id.menuNotificationEditAll -> {
-                startMenuFragment(NotificationEditAllMenuFragment.newInstance(), NotificationEditAllMenuFragment.TAG)
+                startMenuFragment(NotificationEditAllMenuFragment.newInstance(), NotificationEditAllMenuFragment.getTAG())
             }
             R.id.menuNotificationSettings -> {
-                addFragment(NotificationSettingsFragment.newInstance(), NotificationSettingsFragment.TAG)
+                addFragment(NotificationSettingsFragment.newInstance(), NotificationSettingsFragment.getTAG())
             }
 
             // With no MultiSyncFragment found under its tag, the item does nothing and falls
             // through to super.
             R.id.menuSyncSetting -> {
-                (supportFragmentManager.findFragmentByTag(MultiSyncFragment.TAG) as? MultiSyncFragment ?: return super.onOptionsItemSelected(item)).startMultiSyncSettingsConfig()
+                (supportFragmentManager.findFragmentByTag(MultiSyncFragment.getTAG()) as? MultiSyncFragment ?: return super.onOptionsItemSelected(item)).startMultiSyncSettingsConfig()
             }
             else -> {}
         }
@@ -302,10 +302,10 @@ class MainActivity: BaseNavigationActivity(),
             val fragment = supportFragmentManager.lastFragment()
 
             if (fragment?.isVisible == true) {
-                if (fragment is BaseFragment) {
+                if (fragment is BaseFragment<*, *>) {
                     fragment.onChildBackPress()
                 }
-                else if (fragment is SplitScreenFragment) {
+                else if (fragment is SplitScreenFragment<*, *>) {
                     fragment.onChildBackPress()
                 } else {
                     super.onBackPressed()
@@ -343,7 +343,7 @@ class MainActivity: BaseNavigationActivity(),
     }
 
     override fun getDevice(device: Device): Device {
-        return buildingDeviceViewModel.getDevice(device)
+        return buildingDeviceViewModel.getDevice(device) ?: device
     }
 
     override fun onDeviceFAQSelected(url: String) {
@@ -359,8 +359,11 @@ class MainActivity: BaseNavigationActivity(),
         Intercom.client().displayMessageComposer(error)
     }
 
+    // IEndSession also declares clearBackStack; this activity clears its fragment back stack.
+    override fun clearBackStack() = super<BaseNavigationActivity>.clearBackStack()
+
     override fun onBuildingSwitcher() {
-        addFragment(BuildingListFragment.newInstance(), BuildingListFragment.TAG)
+        addFragment(BuildingListFragment.newInstance(), BuildingListFragment.getTAG())
     }
 
     override fun doLogout() {

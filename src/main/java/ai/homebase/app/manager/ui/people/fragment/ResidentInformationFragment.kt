@@ -40,7 +40,7 @@ class ResidentInformationFragment : BaseFragment<ResidentVM, FragmentPeopleResid
 
         self.itemName.secondaryText = user.fullName
         self.itemEmail.secondaryText = user.email
-        self.itemPhone.secondaryText = formatRawPhoneNumber(user.phoneNumber)
+        self.itemPhone.secondaryText = user.phoneNumber?.formatRawPhoneNumber()
         self.itemDateAdded.secondaryText = DateFormatUtil.getMonthDayYear(user.createdAt)
         self.itemLastActive.secondaryText = DateFormatUtil.getMonthDayYear(user.updatedAt)
 
@@ -54,7 +54,7 @@ class ResidentInformationFragment : BaseFragment<ResidentVM, FragmentPeopleResid
         // The current-stay block is filled only on a Success whose value is a Resident. Any other
         // result leaves it untouched.
         viewModel.getResident(user.id) { status ->
-            if (status is ApiResult.Success)
+            if (status is ApiResult.Success<*>)
                 (status.value as? Resident)?.let { setupCurrentStay(it) }
         }
     }
