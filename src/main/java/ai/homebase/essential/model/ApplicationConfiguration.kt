@@ -44,6 +44,8 @@ data class ApplicationConfiguration(
         @SerializedName("homebase_lg_ac_faq_url")
         val homebaseLgAcFaqUrl: String,
         @SerializedName("homebase_enable_remote_control_faq_url")
-        val homebaseEnableRemoteControlFaqUrl: String
+        val homebaseEnableRemoteControlFaqUrl: String,
+        @SerializedName("telmetia_battery_status_faq_url")
+        val telmetiaBatteryStatusFaqUrl: String
     )
 }

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Binding for fragment_lock_control_schlage: the door image, the sync button, battery and update lines and the menu lines.
+ * Binding for fragment_lock_control_schlage: the lock name, the door image with its action label, the sync button, battery and update lines and the menu lines.
  */
 public abstract class FragmentLockControlSchlageBinding extends ViewDataBinding {
   @NonNull
@@ -53,9 +53,15 @@ public abstract class FragmentLockControlSchlageBinding extends ViewDataBinding 
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
+  public final TextView tvButton;
+
+  @NonNull
+  public final TextView tvLockName;
+
+  @NonNull
   public final TextView tvSyncReminder;
 
-  protected FragmentLockControlSchlageBinding(Object _bindingComponent, View _root, int _localFieldCount, HBButton buttonLockSync, Guideline guidelineLeft, Guideline guidelineRight, HBDeviceLine hbdlActivityLog, HBDeviceLine hbdlSupport, HBDeviceLine hbdlSync, ImageView ivDoor, HBInfoLineH lineBattery, HBInfoLineH lineLastUpdate, SwipeRefreshLayout swipeRefresh, TextView tvSyncReminder) {
+  protected FragmentLockControlSchlageBinding(Object _bindingComponent, View _root, int _localFieldCount, HBButton buttonLockSync, Guideline guidelineLeft, Guideline guidelineRight, HBDeviceLine hbdlActivityLog, HBDeviceLine hbdlSupport, HBDeviceLine hbdlSync, ImageView ivDoor, HBInfoLineH lineBattery, HBInfoLineH lineLastUpdate, SwipeRefreshLayout swipeRefresh, TextView tvButton, TextView tvLockName, TextView tvSyncReminder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonLockSync = buttonLockSync;
     this.guidelineLeft = guidelineLeft;
@@ -67,6 +73,8 @@ public abstract class FragmentLockControlSchlageBinding extends ViewDataBinding 
     this.lineBattery = lineBattery;
     this.lineLastUpdate = lineLastUpdate;
     this.swipeRefresh = swipeRefresh;
+    this.tvButton = tvButton;
+    this.tvLockName = tvLockName;
     this.tvSyncReminder = tvSyncReminder;
   }
 

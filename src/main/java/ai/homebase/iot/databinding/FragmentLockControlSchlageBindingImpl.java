@@ -28,10 +28,12 @@ public class FragmentLockControlSchlageBindingImpl extends FragmentLockControlSc
         sViewsWithIds.put(R.id.lineBattery, 8);
         sViewsWithIds.put(R.id.lineLastUpdate, 9);
         sViewsWithIds.put(R.id.tvSyncReminder, 10);
+        sViewsWithIds.put(R.id.tvLockName, 11);
+        sViewsWithIds.put(R.id.tvButton, 12);
     }
 
     public FragmentLockControlSchlageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentLockControlSchlageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +47,8 @@ public class FragmentLockControlSchlageBindingImpl extends FragmentLockControlSc
             , (ai.homebase.view.ui.HBInfoLineH) bindings[8]
             , (ai.homebase.view.ui.HBInfoLineH) bindings[9]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[10]
             );
         this.swipeRefresh.setTag(null);

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 /**
  *  Extension for getting the IoT component from the hosting activity
  */
-fun Activity.getIotComponent(): IotComponent = (this as IIotComponent).getIotComponent()
+fun Activity.getIotComponent(): IotComponent = (this as IIotComponent).iotComponent
 /**
  *  Extension for getting the IoT component from the hosting activity
  */
-fun Fragment.getIotComponent(): IotComponent = (requireActivity() as IIotComponent).getIotComponent()
+fun Fragment.getIotComponent(): IotComponent = (requireActivity() as IIotComponent).iotComponent

@@ -74,7 +74,7 @@ class LightColorControlFragment : BaseFragment<BaseVM, FragmentLightControlColor
     companion object {
 
         val TAG =
-            LightControlFragment.TAG
+            LightControlFragment.getTAG()
 
         /**
          * Derived from TAG so that newInstance and the device lookup use the same key.
@@ -226,7 +226,7 @@ class LightColorControlFragment : BaseFragment<BaseVM, FragmentLightControlColor
         // 0xFFFF0000.
         val value = 1f
 
-        val rgbColor = Color.HSVToColor(floatArrayOf(hue, sat, value))
+        val rgbColor = Color.HSVToColor(floatArrayOf(hue.toFloat(), sat, value))
         self.pickerLightControl.setInitialColor(rgbColor, false)
         self.rlColorPickerWrapper.visibility = View.VISIBLE
 

@@ -71,7 +71,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
         val device = requireArguments().get(LIGHT_KEY) as Light
 
         return@lazy ViewModelProvider(this, viewModelFactory).get(LightViewModel::class.java)
-            .apply { init(device = device, user = user) }
+            .apply { init(light = device, user = user) }
     }
 
     private val deviceNameViewModel by lazy {
@@ -106,9 +106,9 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
             setOnRefreshListener {
                 appManager.requireUser().apply {
                     viewModel.refreshDevice(
-                        id = lightViewModel.device.id,
-                        ownerId = this.typedUser.id,
-                        ownerType = this.userType.userType
+                        deviceId = lightViewModel.device.id,
+                        userId = this.typedUser.id,
+                        userType = this.userType.userType
                     ) {
                         // The spinner stops whatever the outcome. A null result is treated as a
                         // failed refresh.
@@ -136,13 +136,13 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
             // With no building on the tenant the list is empty, and the title falls back to the
             // generic lights string.
             val items = listOfNotNull(userRoleService.requireTenant().building)
-            val buildingName = light.getBuilding(items = items)?.buildingName
+            val buildingName = light.getBuilding(buildings = items)?.buildingName
                 ?: getString(R.string.fragment_title_lights)
 
             (this as ToolbarMap).apply {
                 setViewTitle(title = buildingName)
-                setNavigationIcon(icon = ai.homebase.essential.R.drawable.ic_nav_back)
-                setOptionsMenu(menuRes = 0)
+                setNavigationIcon(ai.homebase.essential.R.drawable.ic_nav_back)
+                setOptionsMenu(0)
             }
         }
     }
@@ -180,7 +180,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
             if (it != null) {
                 // The new name goes to the light view model before saving, so the saved device
                 // carries it.
-                lightViewModel.onUpdateName(name = it)
+                lightViewModel.onUpdateName(newName = it)
                 saveDevice()
             }
         }
@@ -228,7 +228,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
         self.hbdlRenameDevice.setOnClickListener {
             val device = lightViewModel.device
             DeviceRenameDialogFragment.newInstance(device = device)
-                .show(childFragmentManager, DeviceRenameDialogFragment.getTAG())
+                .show(childFragmentManager, DeviceRenameDialogFragment.TAG)
         }
 
         self.sbLightIntensity.setOnSeekBarChangeListener(object :
@@ -238,26 +238,26 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
                     // While the animator is moving the bar, progress changes come from refreshUi
                     // rather than the user. Returning here keeps those moves from calling turnOn
                     // or turnOff again.
-                    if (seekBarAnimator?.isAnimating() == true) return
+                    if (seekBarAnimator?.isAnimating == true) return
                     when (progress) {
                         // Progress 0 switches the light off during the drag. Any other value
                         // switches it on only if the fragment's light is off, so a drag on a lit
                         // light only changes intensity.
                         0 -> lightViewModel.turnOff()
                         else -> {
-                            if (light.isOff()) {
+                            if (light.isOff) {
                                 lightViewModel.turnOn()
                             }
                         }
                     }
-                    light.properties.setIntensity(intensity = progress)
+                    light.properties.intensity = progress
                 } catch (e: IndexOutOfBoundsException) { }
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 // A touch stops any running animation, so the drag takes over the bar and later
                 // progress changes are no longer skipped above.
-                if (seekBarAnimator?.isAnimating() == true) {
+                if (seekBarAnimator?.isAnimating == true) {
                     seekBarAnimator?.stop()
                 }
             }
@@ -266,7 +266,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
 
                 // The release position is written into the light before the attributes are built,
                 // so the intensity sent is the final one.
-                light.properties.setIntensity(intensity = seekBar.progress)
+                light.properties.intensity = seekBar.progress
                 val lightAttributes = LightControlService.LightAttributes(
                     hue = light.properties.hue,
                     saturation = light.properties.saturation,
@@ -276,7 +276,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
 
                 // This branches on the view model's device state, not on the fragment's light
                 // field.
-                when (lightViewModel.device.isOn()) {
+                when (lightViewModel.device.isOn) {
                     true -> {
                         when (seekBar.progress) {
                             0 -> {
@@ -294,7 +294,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
                                         }
                                         is ApiResult.Failure -> {
                                             (activity as SnackBarMap).displayTopBanner(
-                                                msg = "Something went wrong when updating your light settings", isError = true
+                                                message = "Something went wrong when updating your light settings", isError = true
                                             )
                                             // On failure the UI is redrawn from the fragment's
                                             // current light, which already holds the released
@@ -326,7 +326,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
                                         }
                                         is ApiResult.Failure -> {
                                             (activity as SnackBarMap).displayTopBanner(
-                                                msg = "Something went wrong when updating your light settings", isError = true
+                                                message = "Something went wrong when updating your light settings", isError = true
                                             )
                                             refreshUi(light)
                                         }
@@ -356,7 +356,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
         self.tvDeviceName.text = light.name
 
         // Non-dimmable lights hide the intensity bar.
-        when (light.properties.isDimmable()) {
+        when (light.properties.isDimmable) {
             true -> self.sbLightIntensity.visible()
             else -> self.sbLightIntensity.gone()
         }
@@ -364,14 +364,14 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
         self.ivLight.visible()
 
         when {
-            light.isOn() -> loadStateOn(light)
+            light.isOn -> loadStateOn(light)
             else -> loadStateOff(light)
         }
     }
 
     private fun loadStateOn(light: Light) {
         val text =
-            if (light.properties.isDimmable()) {
+            if (light.properties.isDimmable) {
                 // For example, with intensity 75 and strings "On", "·" and "%", this gives "On ·
                 // 75%".
                 String.format(
@@ -392,7 +392,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
         // Loading is stopped through delayAction rather than right away.
         delayAction { self.ivLight.stopLoading() }
         // The bar animates to the new intensity, and onProgressChanged ignores these moves.
-        seekBarAnimator?.start(to = light.properties.intensity)
+        seekBarAnimator?.start(goal = light.properties.intensity)
     }
 
     private fun loadStateOff(light: Light) {
@@ -402,7 +402,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
         delayAction { self.ivLight.stopLoading() }
         // The bar animates to 0 without triggering a second turn-off, because the listener skips
         // animated moves.
-        seekBarAnimator?.start(to = 0)
+        seekBarAnimator?.start(goal = 0)
     }
 
     private fun saveDevice() {

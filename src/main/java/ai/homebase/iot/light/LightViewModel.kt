@@ -32,7 +32,7 @@ class LightViewModel @Inject constructor(
 
 
     fun isLightOn() : Boolean{
-        return device.isOn()
+        return device.isOn
     }
 
     /**
@@ -66,7 +66,7 @@ class LightViewModel @Inject constructor(
         intensityDelta = intensity
 
         //case when we need to turn the light on and set the intensity
-        if (device.isOff()) {
+        if (device.isOff) {
             lightControlService.turnOn(device, user) {
                 if (it is ApiResult.Success) {
                     (it.value as? Light)?.also { light.value = it }

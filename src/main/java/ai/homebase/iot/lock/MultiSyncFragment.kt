@@ -126,9 +126,9 @@ class MultiSyncFragment : BaseFragment<MultiSyncViewModel, FragmentMultiSyncBind
     // Only Lock instances from the passed devices are handed to the adapter.
     self.rvDevices.adapter = NewMultiSyncAdapter(
       devices = devices.filterIsInstance<Lock>(),
-      data = restData,
+      restClientData = restData,
       syncType = viewModel.syncTypeValue,
-      showEmptyState = { shouldShow ->
+      isDataEmpty = { shouldShow ->
         if (shouldShow)
           visible(self.emptyState)
         else

@@ -27,7 +27,7 @@ class MultiSyncSettingsFragment : SplitScreenFragment<BaseVM, FragmentSplitMulti
     val multiSyncViewModel by lazy {
         // Scoping the provider to that fragment returns its existing instance. It is null when the
         // fragment is absent, and then the options below only close the screen.
-        getFragment(MultiSyncFragment.TAG)?.let { ViewModelProvider(it).get(MultiSyncViewModel::class.java) }
+        getFragment(MultiSyncFragment.getTAG())?.let { ViewModelProvider(it).get(MultiSyncViewModel::class.java) }
     }
 
     override fun getViewModelClass() = BaseVM::class.java

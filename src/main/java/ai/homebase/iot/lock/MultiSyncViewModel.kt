@@ -22,7 +22,7 @@ class MultiSyncViewModel @Inject constructor() : BaseVM() {
     /**
      * If no type has been chosen yet, maintenance is the default.
      */
-    fun getCurrentSyncType(): LockSyncType = syncType.value ?: LockSyncType.PerformLockMaintenance
+    val syncTypeValue: LockSyncType get() = syncType.value ?: LockSyncType.PerformLockMaintenance
 
     fun startLockScan(context: Context?, user: User?, appConfig: ApplicationConfiguration?, onDeviceFound: (device: SimpleLock) -> Unit, isScanning: (isScanning: Boolean) -> Unit) {
         // Any missing input returns silently: no scan starts and isScanning is never called.

@@ -269,10 +269,10 @@ internal class NewMultiSyncAdapter(
 
                     when (currentDeviceFilter) {
                         DeviceFilter.All -> {
-                            binding.pillAction.text = "All locks"
+                            binding.pillAction.setText("All locks")
                         }
                         else -> {
-                            binding.pillAction.text = "Update recommended"
+                            binding.pillAction.setText("Update recommended")
                         }
                     }
                 }
@@ -342,7 +342,7 @@ internal class NewMultiSyncAdapter(
                         item.lastStatus = null
                         item.lastSyncProgress = null
 
-                        binding.pillAction.text = getString(R.string.update)
+                        binding.pillAction.setText(getString(R.string.update))
                         binding.pillAction.setPillStyle(PillStyle.Dark)
                         binding.stepper.resetAllSegmentsImmediate()
                     }
@@ -372,7 +372,7 @@ internal class NewMultiSyncAdapter(
                 binding.progressBarHorizontal.gone()
 
                 binding.pillAction.setPillStyle(PillStyle.Dark)
-                binding.pillAction.text = getString(R.string.update)
+                binding.pillAction.setText(getString(R.string.update))
             }
 
             // Auto-starts the focus lock's sync once per adapter. focusItemStarted is never reset,
@@ -416,7 +416,7 @@ internal class NewMultiSyncAdapter(
             }
             val controller = TelmetiaController().init(
                 context = itemView.context,
-                lock = SchlageLock(serialNumber.toHexByteArray(), item.lock.id),
+                schlageLock = SchlageLock(serialNumber.toHexByteArray(), item.lock.id),
                 restClientData = restClientData
             )
             // Every status from this run is routed to the position captured here. The stored
@@ -429,7 +429,7 @@ internal class NewMultiSyncAdapter(
                 )
             }
 
-            binding.pillAction.text = getString(R.string.cancel)
+            binding.pillAction.setText(getString(R.string.cancel))
             binding.pillAction.setPillStyle(PillStyle.Light)
 
             binding.progressBar.startSpin()
@@ -508,7 +508,7 @@ internal class NewMultiSyncAdapter(
                         getString(R.string.multi_sync_message_updaing_access)
                 }
                 is Telmetia.TaskStatus.DatabaseSync.SyncProgress -> {
-                    if (!binding.progressBarHorizontal.isVisible) {
+                    if (!binding.progressBarHorizontal.isVisible()) {
                         ConstraintAnimationUtil(binding.clParent)
                             .setVisibility(
                                 binding.stepper.id,
@@ -565,7 +565,7 @@ internal class NewMultiSyncAdapter(
             // Pill and spinner follow the status kind: success completes, errors offer a retry,
             // anything else keeps the spinner active.
             if (status == Telmetia.TaskStatus.DatabaseSync.Success) {
-                binding.pillAction.text = getString(R.string.complete)
+                binding.pillAction.setText(getString(R.string.complete))
                 binding.pillAction.setPillStyle(PillStyle.Dark)
                 binding.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Complete)
 
@@ -576,7 +576,7 @@ internal class NewMultiSyncAdapter(
                     // A configuration fetch failure leaves the pill and the stored status untouched
                     return
                 }
-                binding.pillAction.text = getString(R.string.retry)
+                binding.pillAction.setText(getString(R.string.retry))
                 binding.pillAction.setPillStyle(PillStyle.Error)
 
                 binding.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)

@@ -7,7 +7,7 @@ import ai.homebase.auxiliary.model.Lock
  * Navigation and storage actions a device screen can ask its host for.
  */
 interface DeviceNav {
-    val allDevices: List<Device>
+    fun getAllDevices(): List<Device>
 
     fun showActivityLog(device: Device)
     fun reportProblem()

@@ -63,7 +63,7 @@ class LightControlService @Inject constructor(private val deviceService: DeviceS
 						HBAnalytics.Switch.onStatusChange(HBAnalytics.StatusOnOff.Off)
 						// Power is cleared only when the response confirms off; Success is
 						// reported either way.
-						if (!body.isOn()) {
+						if (!body.isOn) {
 							light.properties.power = 0
 						}
 						status?.invoke(ApiResult.Success(light))
@@ -91,7 +91,7 @@ class LightControlService @Inject constructor(private val deviceService: DeviceS
 					override fun onSuccess(body: PostLightStatusResponse) {
 						super.onSuccess(body)
 						HBAnalytics.Switch.onStatusChange(HBAnalytics.StatusOnOff.On)
-						if (body.isOn()) {
+						if (body.isOn) {
 							light.properties.power = 100
 
 							// A light already brighter than intensity 5 with no requested change

@@ -36,5 +36,5 @@ interface AccessWidgetComponent {
 fun Fragment.getAccessWidgetComponent(): AccessWidgetComponent {
     // Throws if the fragment is detached or its activity does not implement
     // IAccessWidgetComponent.
-    return (requireActivity() as IAccessWidgetComponent).getAccessWidgetComponent()
+    return (requireActivity() as IAccessWidgetComponent).accessWidgetComponent
 }

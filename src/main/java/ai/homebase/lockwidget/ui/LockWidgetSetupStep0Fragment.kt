@@ -39,7 +39,7 @@ class LockWidgetSetupStep0Fragment :
 
     override fun setupViewModel(): Boolean {
         // Scoped to this fragment, so it is not shared with the step 1 fragment.
-        setViewModel(ViewModelProvider(this, viewModelFactory)[LockWidgetSetupViewModel::class.java])
+        viewModel = ViewModelProvider(this, viewModelFactory)[LockWidgetSetupViewModel::class.java]
         return true
     }
 

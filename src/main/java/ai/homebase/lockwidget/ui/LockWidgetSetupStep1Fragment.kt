@@ -73,7 +73,7 @@ class LockWidgetSetupStep1Fragment : BaseFragment<LockWidgetSetupViewModel, Frag
                 // Next does nothing unless background Bluetooth permission is granted; the hosting
                 // activity must implement IPermissionControl or this cast throws.
                 if ((requireActivity() as IPermissionControl).hasBackgroundBluetoothPermission()) {
-                    (rvLocks.adapter as? LockWidgetStep1Adapter)?.selectedLocks?.let {
+                    (rvLocks.adapter as? LockWidgetStep1Adapter)?.getSelectedLocks()?.let {
                         val fragment = LockWidgetSetupStep2Fragment.newInstance(
                             WidgetLockList(it),
                             community

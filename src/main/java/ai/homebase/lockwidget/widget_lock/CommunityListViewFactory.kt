@@ -31,7 +31,7 @@ class CommunityListViewFactory(val context: Context, val intent: Intent?) :
         communities.clear()
         // toSet drops repeated building names, so several locks in one building give one row, in
         // first-seen order. With no saved widget locks the list is empty.
-        communities.addAll(userPreferences.getWidgetLocks()?.locks?.map { it.buildingName }?.toSet() ?: emptySet())
+        communities.addAll(userPreferences.widgetLocks?.locks?.map { it.buildingName }?.toSet() ?: emptySet())
     }
 
     override fun onDestroy() {

@@ -100,8 +100,8 @@ class HBLockWidgetProvider : AppWidgetProvider() {
   ) {
     setupDagger(context.applicationContext as BaseApplication)
     for (appWidgetId in appWidgetIds) {
-      val locks = userPreferences.getWidgetLocks()?.locks
-      val community = userPreferences.getWidgetCommunity() ?: (locks?.map { it.buildingName }?.toSet()?.firstOrNull()).also {
+      val locks = userPreferences.widgetLocks?.locks
+      val community = userPreferences.widgetCommunity ?: (locks?.map { it.buildingName }?.toSet()?.firstOrNull()).also {
         userPreferences.setWidgetCommunity(it)
       }
 
@@ -137,7 +137,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
       }
       ENGAGE_LIST_ITEM_ACTION -> {
         val itemPosition = intent.extras?.getInt(EXTRA_ITEM_LOCK) ?: -1
-        val lock = userPreferences.getWidgetLocks()?.locks?.getOrNull(itemPosition)
+        val lock = userPreferences.widgetLocks?.locks?.getOrNull(itemPosition)
 
         if (lock == null) {
           Toast.makeText(context, "Oops, something went wrong", Toast.LENGTH_SHORT).show()
@@ -204,7 +204,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
   private fun wifiUnlock(lock: WidgetLock, context: Context) {
     val user = appManager.getUser() ?: return
     val req = when (user.getUserType()) {
-      ActorType.Resident -> UserRequest(residentId = user.userId)
+      ActorType.Resident -> UserRequest(tenantId = user.userId)
       else -> UserRequest(adminId = user.userId)
     }
     val remoteView = RemoteViews(context.packageName, R.layout.widget_lock)

@@ -23,11 +23,11 @@ class LockListViewFactory(val context: Context, val intent: Intent?) :
     override fun onDataSetChanged() {
         locks.clear()
         Logger.error("Updating widget lock data")
-        val community = userPreferences.getWidgetCommunity()
+        val community = userPreferences.widgetCommunity
         Logger.error("Showing locks from: $community")
         // A null community shows every saved lock. Otherwise only locks whose building name
         // matches are kept, ignoring case.
-        userPreferences.getWidgetLocks()?.locks.orEmpty().apply {
+        userPreferences.widgetLocks?.locks.orEmpty().apply {
             if (community == null) {
                 locks.addAll(this)
             } else {

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
+import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
@@ -65,6 +66,10 @@ class HBInfoLineH @JvmOverloads constructor(
 
     fun setDescriptionText(text: String?) {
         tvDescription.text = text ?: ""
+    }
+
+    fun setDescriptionTextColor(@ColorInt color: Int) {
+        tvDescription.setTextColor(color)
     }
 
     /** Replaces the value with a turning spinner until stopLoading. */

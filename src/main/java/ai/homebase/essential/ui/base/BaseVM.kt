@@ -47,5 +47,25 @@ open class BaseVM: ViewModel() {
         inline fun<reified T : ViewModel> getInstance(activity: FragmentActivity?, factory: ViewModelProvider.Factory): T? {
             return activity?.let { ViewModelProvider(it, factory).get(T::class.java) }
         }
+
+        /**
+         * PARENT_VIEW scopes the view model to the fragment's parent fragment, so a child (such as
+         * a dialog) and its parent share one instance. Null when there is no parent.
+         */
+        fun <T : ViewModel> getViewModel(
+            modelClass: Class<T>,
+            factory: ViewModelProvider.Factory,
+            fragment: Fragment,
+            type: ViewModelType
+        ): T? = when (type) {
+            ViewModelType.PARENT_VIEW -> fragment.parentFragment?.let { ViewModelProvider(it, factory).get(modelClass) }
+        }
+    }
+
+    /**
+     * Which owner a view model from getViewModel is scoped to.
+     */
+    enum class ViewModelType {
+        PARENT_VIEW
     }
 }

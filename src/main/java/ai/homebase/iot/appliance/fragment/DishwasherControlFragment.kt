@@ -95,7 +95,7 @@ class DishwasherControlFragment:
         val viewModel = ViewModelProvider(this, viewModelFactory).get(
             DeviceViewModel::class.java
         )
-        this.setViewModel(viewModel)
+        this.viewModel = viewModel
         return true
     }
 
@@ -124,7 +124,7 @@ class DishwasherControlFragment:
                 if (it == null) {
                     (activity as? SnackBarMap)?.displayTopBanner(
                         getString(R.string.failed_to_update_device),
-                        isDanger = true
+                        isError = true
                     )
                 } else {
                     device = it as Dishwasher
@@ -190,7 +190,7 @@ class DishwasherControlFragment:
         self.actionButton.setClickListener {
             (activity as? FragmentNavMap)?.startMenuFragment(
                 DishwasherBottomDialog.newInstance(),
-                DishwasherBottomDialog.TAG)
+                DishwasherBottomDialog.getTAG())
         }
     }
 

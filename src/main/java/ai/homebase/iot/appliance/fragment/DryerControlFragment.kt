@@ -83,7 +83,7 @@ class DryerControlFragment : BaseFragment<DeviceViewModel, FragmentDryerControlB
     }
 
     override fun setupViewModel(): Boolean {
-        this.setViewModel(
+        this.viewModel = (
             ViewModelProvider(this, viewModelFactory)[DeviceViewModel::class.java]
         )
         return true
@@ -173,7 +173,7 @@ class DryerControlFragment : BaseFragment<DeviceViewModel, FragmentDryerControlB
         self.actionButton.setClickListener {
             // When remote control is off, no command is sent; the sheet explaining how to enable
             // it is shown instead.
-            if (!mPresenter.isRemoteEnabled()) {
+            if (!mPresenter.isRemoteEnabled) {
                 // Remote control is off on the appliance: show how to enable it
                 val fragment =
                     LGRemoteBottomFragment.newInstance()

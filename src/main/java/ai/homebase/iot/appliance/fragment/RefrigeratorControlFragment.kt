@@ -124,7 +124,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 				it.minTemperature,
 				it.maxTemperature,
 				it.recommendedTemperature,
-				it.isFahrenheit,
+				it.isFahrenheit(),
 				getString(R.string.fridge)
 			)
 			// A tap opens the picker; the chosen temperature comes back through the second
@@ -145,7 +145,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 				it.minTemperature,
 				it.maxTemperature,
 				it.recommendedTemperature,
-				it.isFahrenheit,
+				it.isFahrenheit(),
 				getString(R.string.freezer)
 			)
 			self.buttonFreezer.setClickListener({
@@ -201,7 +201,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 			module.minTemperature,
 			module.maxTemperature,
 			module.recommendedTemperature,
-			module.isFahrenheit,
+			module.isFahrenheit(),
 			moduleName
 		)
 		tempPicker.show(childFragmentManager, TemperaturePicker.TAG)
@@ -225,7 +225,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 		context?.let {
 			activity?.let { map ->
 				val unit = getString(
-					if(module.isFahrenheit) R.string.unit_fahrenheit else R.string.unit_celsius
+					if(module.isFahrenheit()) R.string.unit_fahrenheit else R.string.unit_celsius
 				)
 
 				// Example: a fridge at 37 gives "<refrigerator_set_to> 37<unit>", with no space
@@ -237,7 +237,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 						module.minTemperature,
 						module.maxTemperature,
 						module.recommendedTemperature,
-						module.isFahrenheit,
+						module.isFahrenheit(),
 						getString(R.string.fridge)
 					)
 					// toast view
@@ -251,7 +251,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 						module.minTemperature,
 						module.maxTemperature,
 						module.recommendedTemperature,
-						module.isFahrenheit,
+						module.isFahrenheit(),
 						getString(R.string.freezer)
 					)
 					// toast view
@@ -334,7 +334,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 	}
 
 	override fun refreshFridge(device: Fridge, isSingle: Boolean) {
-		val unit = getString(if(device.isFahrenheit) R.string.unit_fahrenheit else R.string.unit_celsius)
+		val unit = getString(if(device.isFahrenheit()) R.string.unit_fahrenheit else R.string.unit_celsius)
 		// temp
 		val temp = String.format(
 			Locale.getDefault(), "%s %d%s %s",
@@ -346,7 +346,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 
 	override fun refreshFreezer(device: Freezer, isSingle: Boolean) {
 		context ?: return
-		val unit = getString(if(device.isFahrenheit) R.string.unit_fahrenheit else R.string.unit_celsius)
+		val unit = getString(if(device.isFahrenheit()) R.string.unit_fahrenheit else R.string.unit_celsius)
 		// temp
 		val temp = String.format(
 			Locale.getDefault(), "%s %d%s %s",
@@ -358,7 +358,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 
 	override fun refreshConvertible(device: Convertible) {
 		context ?: return
-		val unit = getString(if(device.isFahrenheit) R.string.unit_fahrenheit else R.string.unit_celsius)
+		val unit = getString(if(device.isFahrenheit()) R.string.unit_fahrenheit else R.string.unit_celsius)
 		// temp
 		val temp = String.format(
 			Locale.getDefault(), "%s %d%s",

@@ -135,7 +135,7 @@ class WasherControlFragment :
         self.actionButton.setClickListener {
             // With remote control disabled the main button opens the remote-enable sheet instead
             // of sending a cycle command.
-            if (!mPresenter.isRemoteEnabled()) {
+            if (!mPresenter.isRemoteEnabled) {
                 val fragment = LGRemoteBottomFragment.newInstance()
                 val tag = LGRemoteBottomFragment.getTAG()
                 (activity as? FragmentNavMap)?.startMenuFragment(fragment, tag)

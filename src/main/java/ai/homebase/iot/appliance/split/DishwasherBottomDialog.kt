@@ -29,7 +29,7 @@ class DishwasherBottomDialog :
     override fun setupUI() {
         // Closes the panel through the activity's back handling. If the fragment is detached,
         // activity is null and nothing happens.
-        getSelf().buttonAction.setClickListener {
+        self.buttonAction.setClickListener {
             activity?.onBackPressed()
         }
     }

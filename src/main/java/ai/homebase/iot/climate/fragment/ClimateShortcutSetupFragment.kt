@@ -48,7 +48,7 @@ class ClimateShortcutSetupFragment : SplitScreenFragment<BaseVM, FragmentClimate
      * Null when that fragment is absent, and then saving is skipped but dismiss still runs.
      */
     private val shortcutVm by lazy {
-        getFragment(this, ClimateShortcutFragment.TAG)
+        getFragment(ClimateShortcutFragment.TAG)
             ?.let { ViewModelProvider(it)[ClimateShortcutSetupVM::class.java] }
     }
 
@@ -99,7 +99,7 @@ class ClimateShortcutSetupFragment : SplitScreenFragment<BaseVM, FragmentClimate
 
                 if (vpClimateSetup.currentItem == 0) {
                     // Off and Auto finish the setup on the first page
-                    when (shortcutVm?.mode) {
+                    when (shortcutVm?.getMode()) {
                         ClimateMode.Off -> setupCompleteFlag = true
                         ClimateMode.Auto -> setupCompleteFlag = true
                         else -> {

@@ -18,7 +18,7 @@ class ShortcutSetupStep1 : BaseFragment<BaseVM, LayoutPickerBinding>() {
     }
 
     private val shortcutVm: ClimateShortcutSetupVM? by lazy {
-        getFragment(this, ClimateShortcutFragment.TAG)
+        getFragment(ClimateShortcutFragment.TAG)
             ?.let { ViewModelProvider(it)[ClimateShortcutSetupVM::class.java] }
     }
 
@@ -48,7 +48,7 @@ class ShortcutSetupStep1 : BaseFragment<BaseVM, LayoutPickerBinding>() {
             displayedValues = stringList.toTypedArray()
         }
         // May be null, and then the Next/Save label is left unchanged.
-        val panel = getFragment(this, ClimateShortcutSetupFragment.TAG) as? ClimateShortcutSetupFragment
+        val panel = getFragment(ClimateShortcutSetupFragment.TAG) as? ClimateShortcutSetupFragment
         shortcutVm?.setMode(ClimateMode.values()[1])
         self.dataPicker.setOnValueChangedListener { _, _, newVal ->
             if (newVal == 0 || newVal == stringList.size - 1) {

@@ -17,7 +17,7 @@ class ShortcutSetupStep2 : BaseFragment<BaseVM, LayoutPickerBinding>() {
     }
 
     private val shortcutVm by lazy {
-        getFragment(this, ClimateShortcutFragment.TAG)
+        getFragment(ClimateShortcutFragment.TAG)
             ?.let { ViewModelProvider(it)[ClimateShortcutSetupVM::class.java] }
     }
 

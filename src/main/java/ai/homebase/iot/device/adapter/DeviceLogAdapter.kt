@@ -113,7 +113,7 @@ class DeviceLogAdapter(logs: List<DeviceLog>) : RecyclerView.Adapter<DeviceLogAd
                 itemBinding.viewGroupSeparator.visibility = View.GONE
             }
             itemBinding.textViewDeviceLogEntryCommand.text = data.command
-            itemBinding.textViewDeviceLogEntryTimeStamp.text = data.timeStamp
+            itemBinding.textViewDeviceLogEntryTimeStamp.text = data.getTimeStamp()
             itemBinding.textViewDeviceLogEntryUser.text = data.actorName
             // Residents show in gray; every other actor type shows in red.
             itemBinding.textViewDeviceLogEntryUser.setTextColor(

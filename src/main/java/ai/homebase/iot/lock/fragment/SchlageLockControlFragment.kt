@@ -101,13 +101,13 @@ class SchlageLockControlFragment :
                 val deviceNav = activity as? DeviceNav
                 // A host that is not a DeviceNav gives an empty list, and the multi-sync screen
                 // still opens with the current lock.
-                val locks = deviceNav?.allDevices ?: listOf()
+                val locks = deviceNav?.getAllDevices() ?: listOf()
                 val syncLocks =
                     MultiSyncFragment.newInstance(locks, LockSyncType.UpdateKeyAccess, lock)
                 (activity as? FragmentNavMap)?.addFragment(
                     fragment = syncLocks,
-                    source = this,
-                    tag = syncLocks.TAG
+                    prevFragment = this,
+                    tag = syncLocks.getTAG()
                 )
             } else {
                 val lockFragmentDatabase = SchlageDatabaseFragment.newInstance(lock, false)
@@ -295,7 +295,7 @@ class SchlageLockControlFragment :
     private fun onBatterySelected() {
         val parent = activity ?: return
         (appManager.appConfiguration ?: return)
-            .telmetiaBatteryStatusFaqUrl
+            .faqs.telmetiaBatteryStatusFaqUrl
             .let {
                 (parent as DeviceNav).onDeviceFAQSelected(it)
             }

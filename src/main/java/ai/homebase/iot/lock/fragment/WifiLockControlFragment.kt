@@ -144,6 +144,6 @@ class WifiLockControlFragment : BaseFragment<DeviceViewModel, FragmentLockContro
     private fun onSupportSelected() {
         val activity = activity ?: return
         val fragment = LockSupportMenuFragment.newInstance(lock)
-        (activity as FragmentNavMap as BottomMenuMap).startMenuFragment(fragment, LockSupportMenuFragment.TAG, enterAnim = ai.homebase.essential.R.anim.slide_up_from_bottom, exitAnim = ai.homebase.essential.R.anim.slide_down_to_bottom)
+        (activity as FragmentNavMap as BottomMenuMap).startMenuFragment(fragment, LockSupportMenuFragment.TAG, enter = ai.homebase.essential.R.anim.slide_up_from_bottom, exit = ai.homebase.essential.R.anim.slide_down_to_bottom)
     }
 }

@@ -64,7 +64,7 @@ class LockSupportMenuFragment : SplitScreenFragment<BaseVM, FragmentMenuLockSupp
         if (link == null) {
             // With FAQ hidden, check-for-updates becomes the first visible row and takes the top
             // style.
-            self.hbdlCheckUpdates.modalStyle = HBModalItem.ModalStyle.TOP
+            self.hbdlCheckUpdates.setModalStyle(HBModalItem.ModalStyle.TOP)
             self.hbdlFaq.visibility = View.GONE
         } else {
             self.hbdlFaq.setOnClickListener {
@@ -90,7 +90,7 @@ class LockSupportMenuFragment : SplitScreenFragment<BaseVM, FragmentMenuLockSupp
                 } else {
                     val fragment = SchlageDatabaseFragment.newInstance((device as Lock), true)
                     (activity as? FragmentNavMap)?.startMenuFragment(fragment,
-                        SchlageDatabaseFragment.TAG, menuLevel = 1)
+                        SchlageDatabaseFragment.TAG, popXFragments = 1)
                 }
             }
         } else {
@@ -101,7 +101,7 @@ class LockSupportMenuFragment : SplitScreenFragment<BaseVM, FragmentMenuLockSupp
     private fun setupReportIssue() {
         // Report issue is the only remaining item, so it gets the standalone style
         if (self.hbdlCheckUpdates.isGone && self.hbdlFaq.isGone) {
-            self.hbdlReportIssue.modalStyle = HBModalItem.ModalStyle.SINGLE
+            self.hbdlReportIssue.setModalStyle(HBModalItem.ModalStyle.SINGLE)
         }
         self.hbdlReportIssue.setOnClickListener { activity?.onBackPressed(); (activity as? DeviceNav)?.reportProblem() }
     }

@@ -41,7 +41,7 @@ class LockSyncOptionFragment : SplitScreenFragment<LockSyncOptionViewModel,
         self.buttonContinue.setButtonText("${getString(R.string.continue_to)} ${device.name}")
         self.buttonUpdate.setClickListener {
             (activity as? FragmentNavMap)?.startMenuFragment(SchlageDatabaseFragment.newInstance(device, false),
-                SchlageEngageFragment.TAG, popExitAnim = 0, menuLevel = 1)
+                SchlageEngageFragment.TAG, popExit = 0, popXFragments = 1)
         }
 
         self.buttonContinue.setClickListener {

@@ -92,7 +92,7 @@ class SchlageAuditFragment : LockBottomBase() {
 
         // A new controller is built on every start or retry, so each attempt runs the sequence
         // from Search onward.
-        setController(
+        controller = (
             TelmetiaController()
             .init(context, schlageLock, clientData)
             .executeSequence(taskSequence) { taskStatus ->

@@ -165,7 +165,7 @@ class SchlageDatabaseFragment : LockBottomBase() {
         HBAnalytics.Lock.Schlage.onDatabaseSync(true, false)
     }
 
-    private fun renderDatabaseSyncFailure(status: TaskStatus, sessionId: String) {
+    private fun renderDatabaseSyncFailure(status: TaskStatus, sessionId: String?) {
         renderFailure(status, sessionId)
         self.progressBarHorizontal.gone()
         HBAnalytics.Lock.Schlage.onDatabaseSync(false, false)

@@ -213,7 +213,7 @@ class SchlageEngageFragment :
         secondary: UserCredential?,
     ) {
         // Reads appManager through the BaseFragment type instead of this class's injected field.
-        val config = (this as BaseFragment).appManager.appConfiguration ?: return
+        val config = (this as BaseFragment<*, *>).appManager.appConfiguration ?: return
         val loggedIn = appManager.requireUser().telmetiaUser
         val buildings = userRoleService.buildings
 
@@ -266,6 +266,7 @@ class SchlageEngageFragment :
                 is Telmetia.TaskStatus.Engage.Failure -> renderEngageFailure(it, it.sessionId)
                 is IError -> renderFailure(it, it.sessionId)
                 is Telmetia.TaskStatus.BleState -> renderBleState(it)
+                else -> {}
             }
         }
     }
@@ -302,6 +303,7 @@ class SchlageEngageFragment :
                     is Telmetia.TaskStatus.Engage.Failure -> renderEngageFailure(it, it.sessionId)
                     is IError -> renderFailure(it, it.sessionId)
                     is Telmetia.TaskStatus.BleState -> renderBleState(it)
+                    else -> {}
                 }
             } catch (_: IllegalStateException) {
                 // Ignore view state errors
@@ -309,7 +311,7 @@ class SchlageEngageFragment :
         }
     }
 
-    private fun renderEngageFailure(status: Telmetia.TaskStatus, sessionId: String) {
+    private fun renderEngageFailure(status: Telmetia.TaskStatus, sessionId: String?) {
         renderFailure(status, sessionId)
         // Only Engage.Failure is counted as a failed engage. Other errors go to renderFailure
         // without this event.

@@ -57,26 +57,26 @@ abstract class LockBottomBase :
     override fun setupUI() {
         // The switcher calls this factory for each child view it needs, so both children share
         // this style and centring.
-        getSelf().textViewLockDescription.setFactory {
+        self.textViewLockDescription.setFactory {
             val textView = TextView(context, null, 0, ai.homebase.view.R.style.Homebase_TextView_Body_Small_Light)
             textView.textAlignment = TextView.TEXT_ALIGNMENT_CENTER
             return@setFactory textView
         }
 
-        getSelf().textViewLockTitle.setFactory {
+        self.textViewLockTitle.setFactory {
             val textView = TextView(context, null, 0, ai.homebase.view.R.style.Homebase_TextView_Header_Bold)
             textView.textAlignment = TextView.TEXT_ALIGNMENT_CENTER
             return@setFactory textView
         }
 
-        getSelf().textViewLockDescription.outAnimation =
+        self.textViewLockDescription.outAnimation =
             AnimationUtils.loadAnimation(context, ai.homebase.essential.R.anim.slide_to_left)
-        getSelf().textViewLockDescription.inAnimation =
+        self.textViewLockDescription.inAnimation =
             AnimationUtils.loadAnimation(context, ai.homebase.essential.R.anim.slide_from_right)
 
-        getSelf().textViewLockTitle.outAnimation =
+        self.textViewLockTitle.outAnimation =
             AnimationUtils.loadAnimation(context, ai.homebase.essential.R.anim.slide_to_left)
-        getSelf().textViewLockTitle.inAnimation =
+        self.textViewLockTitle.inAnimation =
             AnimationUtils.loadAnimation(context, ai.homebase.essential.R.anim.slide_from_right)
     }
 
@@ -97,9 +97,9 @@ abstract class LockBottomBase :
             duration = 250
         }
 
-        ConstraintAnimationUtil(getSelf().constraintLayoutButtons)
+        ConstraintAnimationUtil(self.constraintLayoutButtons)
             .setVisibility(
-                getSelf().buttonRetry.id,
+                self.buttonRetry.id,
                 View.VISIBLE
             )
             .apply()
@@ -113,11 +113,11 @@ abstract class LockBottomBase :
         }
 
         ConstraintAnimationUtil(
-            getSelf().constraintLayoutButtons,
+            self.constraintLayoutButtons,
             autoTransition
         )
             .setVisibility(
-                getSelf().buttonRetry.id,
+                self.buttonRetry.id,
                 View.GONE
             )
             .apply()
@@ -133,18 +133,18 @@ abstract class LockBottomBase :
         // The Wi-Fi engage screen starts from an unlocking title; other subclasses use the intro
         // title.
         if (this is WifiEngageFragment) {
-            getSelf().textViewLockTitle.setCurrentText(getString(R.string.unlocking_door))
+            self.textViewLockTitle.setCurrentText(getString(R.string.unlocking_door))
         } else {
-            getSelf().textViewLockTitle.setCurrentText(getString(R.string.engage_intro_title))
+            self.textViewLockTitle.setCurrentText(getString(R.string.engage_intro_title))
         }
-        getSelf().textViewLockDescription.setCurrentText(lock.name)
-        getSelf().textViewLockDescription.visible()
-        getSelf().pillErrorCode.gone()
+        self.textViewLockDescription.setCurrentText(lock.name)
+        self.textViewLockDescription.visible()
+        self.pillErrorCode.gone()
 
-        getSelf().progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.LightBlue)
-        getSelf().stepper.resetAllSegmentsImmediate()
-        getSelf().progressBarHorizontal.progress = 0
-        getSelf().progressBarHorizontal.gone()
+        self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.LightBlue)
+        self.stepper.resetAllSegmentsImmediate()
+        self.progressBarHorizontal.progress = 0
+        self.progressBarHorizontal.gone()
 
         hideRetryButton()
     }
@@ -152,7 +152,7 @@ abstract class LockBottomBase :
     protected fun updateStatus(newText: String) {
         if (this.context == null) return
 
-        getSelf().textViewLockDescription.setText(newText)
+        self.textViewLockDescription.setText(newText)
     }
 
     /**
@@ -167,7 +167,7 @@ abstract class LockBottomBase :
     protected fun updateTitle(newText: String) {
         if (this.context == null) return
 
-        getSelf().textViewLockTitle.setText(newText)
+        self.textViewLockTitle.setText(newText)
     }
 
     protected fun updateTitle(stringId: Int) {
@@ -191,40 +191,40 @@ abstract class LockBottomBase :
     protected fun setStatusRequiresBluetooth() {
         if (this.context == null) return
 
-        getSelf().progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
-        getSelf().textViewLockTitle.setText(getString(R.string.bluetooth_required))
+        self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
+        self.textViewLockTitle.setText(getString(R.string.bluetooth_required))
         updateStatus(getString(R.string.enable_bluetooth_to_engage))
     }
 
     protected fun setStatusRequiresLocation() {
         if (this.context == null) return
 
-        getSelf().progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
-        getSelf().textViewLockTitle.setText(getString(R.string.location_services_required))
+        self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
+        self.textViewLockTitle.setText(getString(R.string.location_services_required))
         updateStatus(getString(R.string.enable_location_services))
     }
 
     protected fun setStatusRequiresBluetoothEnabled() {
         if (this.context == null) return
 
-        getSelf().progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
-        getSelf().textViewLockTitle.setText(getString(R.string.bluetooth_required))
+        self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
+        self.textViewLockTitle.setText(getString(R.string.bluetooth_required))
         updateStatus(getString(R.string.phone_does_not_support_bluetooth))
     }
 
     protected fun setStatusTelmetiaUserInvalid() {
         if (this.context == null) return
 
-        getSelf().progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
-        getSelf().textViewLockTitle.setText(getString(R.string.user_invalid))
+        self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
+        self.textViewLockTitle.setText(getString(R.string.user_invalid))
         updateStatus(getString(R.string.user_invalid_error))
     }
 
     protected fun setStatusInvalidSerialNumber() {
         if (this.context == null) return
 
-        getSelf().progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
-        getSelf().textViewLockTitle.setText(getString(R.string.something_went_wrong))
+        self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
+        self.textViewLockTitle.setText(getString(R.string.something_went_wrong))
         updateStatus(getString(R.string.lock_invalid_sn))
     }
 
@@ -260,12 +260,12 @@ abstract class LockBottomBase :
 
     @SuppressLint("SetTextI18n")
     protected fun renderConnecting() {
-        getSelf().stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.One)
+        self.stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.One)
         updateTitle("Connecting")
     }
 
     protected fun renderAuthenticating() {
-        getSelf().stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.Two)
+        self.stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.Two)
         updateTitle("Authenticating")
     }
 
@@ -274,22 +274,22 @@ abstract class LockBottomBase :
      * advance between them.
      */
     protected fun renderAuditing() {
-        getSelf().stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.Three)
+        self.stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.Three)
         updateTitle("Auditing")
     }
 
     protected fun renderEngaging() {
-        getSelf().stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.Three)
+        self.stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.Three)
         updateTitle("Engaging")
     }
 
     protected fun renderPartialSync() {
-        getSelf().stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.Three)
+        self.stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.Three)
         updateTitle("Updating key access")
     }
 
     protected fun renderFullSync() {
-        getSelf().stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.Three)
+        self.stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.Three)
         updateTitle("Performing lock maintenance")
     }
 
@@ -309,8 +309,8 @@ abstract class LockBottomBase :
         errorSessionId = sessionId
         // A session id replaces the description with the error-code pill. It is also kept in
         // errorSessionId so showViewErrorDialog can show, copy or send it later.
-        getSelf().textViewLockDescription.setVisible(sessionId == null)
-        getSelf().pillErrorCode.setVisible(sessionId != null)
+        self.textViewLockDescription.setVisible(sessionId == null)
+        self.pillErrorCode.setVisible(sessionId != null)
 
         // when takes the first matching branch, so the specific Connect cases must stay above the
         // broader Connect check. Statuses with no branch give an empty message.
@@ -326,8 +326,8 @@ abstract class LockBottomBase :
         updateStatus(
             sessionId ?: errorMessage
         )
-        getSelf().progressBar.stopSpin()
-        getSelf().progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
+        self.progressBar.stopSpin()
+        self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
 
         showRetryButton()
     }

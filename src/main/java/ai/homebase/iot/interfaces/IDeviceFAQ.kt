@@ -1,0 +1,8 @@
+package ai.homebase.iot.interfaces
+
+/**
+ * A device screen that answers the toolbar's device help item.
+ */
+interface IDeviceFAQ {
+    fun onDeviceHelpSelected()
+}
