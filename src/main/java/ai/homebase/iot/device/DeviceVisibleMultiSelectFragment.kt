@@ -61,11 +61,11 @@ class DeviceVisibleMultiSelectFragment : BaseFragment<BaseVM, FragmentMultiShowH
 
         self.rvDevices.layoutManager = LinearLayoutManager(context)
         // With no stored hidden list, the adapter receives an empty list.
-        self.rvDevices.adapter = DeviceVisibleToggleAdapter(devices, userPreferences.getHiddenLocks()?.lockList ?: emptyList())
+        self.rvDevices.adapter = DeviceVisibleToggleAdapter(devices, userPreferences.hiddenLocks?.lockList ?: emptyList())
 
         self.buttonSave.setClickListener {
             // A fresh empty list is used when nothing has been stored yet.
-            val hiddenList = userPreferences.getHiddenLocks() ?: HiddenLockList(arrayListOf())
+            val hiddenList = userPreferences.hiddenLocks ?: HiddenLockList(arrayListOf())
 
             // add newly hidden ids, then drop the ones toggled visible
             val hiddenIds = (self.rvDevices.adapter as? DeviceVisibleToggleAdapter)?.getHiddenDevices()?.map { it.id } ?: emptyList()
@@ -76,7 +76,7 @@ class DeviceVisibleMultiSelectFragment : BaseFragment<BaseVM, FragmentMultiShowH
             hiddenList.lockList = ArrayList(newIds)
 
             // Saves before leaving the screen, so the previous screen can read the new list.
-            userPreferences.setHiddenLocks(hiddenList)
+            userPreferences.hiddenLocks = hiddenList
             activity?.onBackPressed()
         }
     }

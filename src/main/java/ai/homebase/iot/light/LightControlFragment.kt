@@ -284,7 +284,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
                                 // attributes with intensity 0.
                                 lightViewModel.turnOff {
                                     when (it) {
-                                        is ApiResult.Success -> {
+                                        is ApiResult.Success<*> -> {
                                             (it.value as? Light)?.let { light ->
                                                 this@LightControlFragment.light = light
                                                 // On success the fragment's light is replaced only
@@ -318,7 +318,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
                             seekBar.progress > 5 -> {
                                 lightViewModel.turnOn {
                                     when (it) {
-                                        is ApiResult.Success -> {
+                                        is ApiResult.Success<*> -> {
                                             (it.value as? Light)?.let { light ->
                                                 this@LightControlFragment.light = light
                                                 refreshUi(light)

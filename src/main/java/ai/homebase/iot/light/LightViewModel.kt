@@ -56,7 +56,7 @@ class LightViewModel @Inject constructor(
         // case when its just reduced to zero
         if (intensity == 0) {
             lightControlService.turnOff(device, user) {
-                if (it is ApiResult.Success) {
+                if (it is ApiResult.Success<*>) {
                     (it.value as? Light)?.also { light.value = it }
                 }
             }
@@ -68,7 +68,7 @@ class LightViewModel @Inject constructor(
         //case when we need to turn the light on and set the intensity
         if (device.isOff) {
             lightControlService.turnOn(device, user) {
-                if (it is ApiResult.Success) {
+                if (it is ApiResult.Success<*>) {
                     (it.value as? Light)?.also { light.value = it }
                 }
             }
@@ -113,7 +113,7 @@ class LightViewModel @Inject constructor(
             // The caller's status sees every result before local state changes. Haptics fire only
             // when a Light comes back.
             status?.invoke(it)
-            if (it is ApiResult.Success) {
+            if (it is ApiResult.Success<*>) {
                 (it.value as? Light)?.also {
                     light.value = it
                     device = it
@@ -128,7 +128,7 @@ class LightViewModel @Inject constructor(
     fun turnOff(status: ((ApiResult) -> Unit)? = null) {
         lightControlService.turnOff(device, user) {
             status?.invoke(it)
-            if (it is ApiResult.Success) {
+            if (it is ApiResult.Success<*>) {
                 (it.value as? Light)?.also {
                     light.value = it
                     device = it

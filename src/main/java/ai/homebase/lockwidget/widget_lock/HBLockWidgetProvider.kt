@@ -102,10 +102,10 @@ class HBLockWidgetProvider : AppWidgetProvider() {
     for (appWidgetId in appWidgetIds) {
       val locks = userPreferences.widgetLocks?.locks
       val community = userPreferences.widgetCommunity ?: (locks?.map { it.buildingName }?.toSet()?.firstOrNull()).also {
-        userPreferences.setWidgetCommunity(it)
+        userPreferences.widgetCommunity = it
       }
 
-      val viewState = State.fromName(userPreferences.getWidgetState())
+      val viewState = State.fromName(userPreferences.widgetState)
 
       val remoteViews = when (viewState) {
         State.CommunityList -> setContentBuildingSelector(context, appWidgetId, appWidgetManager)
@@ -151,21 +151,21 @@ class HBLockWidgetProvider : AppWidgetProvider() {
       }
       COMMUNITY_LIST_ITEM_ACTION -> {
         val community = intent.extras?.getString(EXTRA_ITEM_BUILDING)
-        userPreferences.setWidgetCommunity(community)
+        userPreferences.widgetCommunity = community
         userPreferences.let {
-          it.setWidgetState(State.LockList.name)
+          it.widgetState = State.LockList.name
           updateWidgetViews(context, RemoteViews(context.packageName, R.layout.widget_lock))
           updateWidget(context)
           delayAction(500) { updateWidget(context) }
         }
       }
       COMMUNITY_SELECT_VIEW_ACTION -> {
-        userPreferences.setWidgetState(State.CommunityList.name)
+        userPreferences.widgetState = State.CommunityList.name
         updateWidgetViews(context, RemoteViews(context.packageName, R.layout.widget_lock))
         updateWidget(context)
       }
       COMMUNITY_SELECT_CANCEL_ACTION -> {
-        userPreferences.setWidgetState(State.LockList.name)
+        userPreferences.widgetState = State.LockList.name
         val remoteViews = RemoteViews(context.packageName, R.layout.widget_lock).apply {
           setViewVisibility(R.id.lvLocks, View.VISIBLE)
           setViewVisibility(R.id.rlEmptyComm, View.GONE)

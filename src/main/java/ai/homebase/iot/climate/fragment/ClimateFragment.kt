@@ -85,7 +85,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
 
         // Reloaded on every call. An empty ClimateShortCuts stands in when none are saved, so each
         // shortcut click finds no setting and does nothing.
-        climateShortcuts = residentPreferences.getClimateShortcuts() ?: ClimateShortCuts()
+        climateShortcuts = residentPreferences.climateShortcuts ?: ClimateShortCuts()
         // Only the first call reads the bundle. Later calls keep whatever device the state
         // observer stored.
         if (!::device.isInitialized) {
@@ -166,7 +166,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
         }
         // Refresh the screen whenever the view model publishes a new device state.
 
-        viewModel.getDeviceState().observe(this) { newDevice ->
+        viewModel.deviceState.observe(this) { newDevice ->
 
             device = newDevice
             refreshUi(newDevice)
@@ -229,7 +229,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
         self.lineClimateShortcutSetup.setOnClickListener {
             (activity as? FragmentNavMap)?.addFragment(
                 fragment = ClimateShortcutFragment.newInstance(device),
-                callingFragment = this@ClimateFragment,
+                prevFragment = this@ClimateFragment,
                 tag = ClimateShortcutFragment.TAG
             )
         } // End of device shortcuts
@@ -588,7 +588,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
 
         // The preferences are read fresh here and shadow the field. No saved shortcuts at all
         // hides all three buttons.
-        val residentPreferences = residentPreferences.getClimateShortcuts()
+        val residentPreferences = residentPreferences.climateShortcuts
         if (residentPreferences == null || residentPreferences.home == null) {
             self.shortcutHome.gone()
         } else {
@@ -650,7 +650,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
             when (it) {
                 is ApiResult.InProgress -> self.hbDeviceLineFanSpeed.startLoading()
                 is ApiResult.Failure -> self.hbDeviceLineFanSpeed.stopLoading()
-                is ApiResult.Success -> self.hbDeviceLineFanSpeed.stopLoading()
+                is ApiResult.Success<*> -> self.hbDeviceLineFanSpeed.stopLoading()
             }
         }
     }
@@ -663,7 +663,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
         // The picker passes no mode, while shortcuts pass their own.
         viewModel.updateTemperature(goal, mode) {
             when (it) {
-                is ApiResult.Success -> self.climateButton.stopLoading()
+                is ApiResult.Success<*> -> self.climateButton.stopLoading()
                 is ApiResult.InProgress -> self.climateButton.startLoading()
                 is ApiResult.Failure -> {
                     self.climateButton.stopLoading()
@@ -681,7 +681,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
         // spinner.
         viewModel.updateMode(ClimateMode.Cool) {
             when (it) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     self.buttonCool.stopLoading()
                     self.climateButton.showIcons()
                 }
@@ -695,7 +695,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
 
         viewModel.updateMode(ClimateMode.Heat) {
             when (it) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     self.buttonHeat.stopLoading()
                     self.climateButton.showIcons()
                 }
@@ -709,7 +709,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
 
         viewModel.updateMode(ClimateMode.Off) {
             when (it) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     self.buttonOff.stopLoading()
                     self.climateButton.hideIcons()
                 }
@@ -723,7 +723,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
 
         viewModel.updateMode(ClimateMode.Auto) {
             when (it) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     self.buttonAuto.stopLoading()
                     self.climateButton.showIcons()
                 }
