@@ -118,7 +118,7 @@ class UserRoleService @Inject constructor(
             val buildingTelmetiaUsers = getBuildingTelmetiaUsers()
             // The user's own Telmetia user, if any, is appended after the building ones, before
             // sorting.
-            val user = this.user?.let { user -> getTelmetiaUser(user) }
+            val user = this.user?.let { user -> user.getTelmetiaUser() }
             (buildingTelmetiaUsers + listOfNotNull(user))
                 .sortedBy { it.id == lockGroup?.id }
         }

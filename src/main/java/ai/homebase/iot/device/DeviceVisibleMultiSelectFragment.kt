@@ -68,7 +68,7 @@ class DeviceVisibleMultiSelectFragment : BaseFragment<BaseVM, FragmentMultiShowH
             val hiddenList = userPreferences.hiddenLocks ?: HiddenLockList(arrayListOf())
 
             // add newly hidden ids, then drop the ones toggled visible
-            val hiddenIds = (self.rvDevices.adapter as? DeviceVisibleToggleAdapter)?.getHiddenDevices()?.map { it.id } ?: emptyList()
+            val hiddenIds = (self.rvDevices.adapter as? DeviceVisibleToggleAdapter)?.hiddenDevices?.map { it.id } ?: emptyList()
             val visibleIds = (self.rvDevices.adapter as? DeviceVisibleToggleAdapter)?.getVisibleDevices()?.map { it.id } ?: emptyList()
             // The union drops duplicates, and subtracting last means an id in both lists ends up
             // visible. Example: stored {a, b}, hidden {c}, visible {b} gives {a, c}.

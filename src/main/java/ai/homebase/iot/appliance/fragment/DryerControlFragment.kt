@@ -177,7 +177,7 @@ class DryerControlFragment : BaseFragment<DeviceViewModel, FragmentDryerControlB
                 // Remote control is off on the appliance: show how to enable it
                 val fragment =
                     LGRemoteBottomFragment.newInstance()
-                val tag = LGRemoteBottomFragment.getTAG()
+                val tag = LGRemoteBottomFragment.TAG
                 (activity as? FragmentNavMap)?.startMenuFragment(fragment, tag)
 
             } else {
@@ -195,7 +195,7 @@ class DryerControlFragment : BaseFragment<DeviceViewModel, FragmentDryerControlB
 
             (activity as FragmentNavMap).startMenuFragment(
                 LGRemoteBottomFragment.newInstance(),
-                LGRemoteBottomFragment.getTAG()
+                LGRemoteBottomFragment.TAG
             )
         }
     }

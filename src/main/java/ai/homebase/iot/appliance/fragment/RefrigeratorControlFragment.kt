@@ -83,7 +83,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 			val user = appManager.requireUser()
 			// The callback clears the refresh indicator first, so it stops spinning whether the
 			// refresh succeeded or not.
-			viewModel.refreshDevice(device.getId(), user.typedUser.id, user.userType.userType) { device ->
+			viewModel.refreshDevice(device.id, user.typedUser.id, user.userType.userType) { device ->
 				self.swipeRefresh.isRefreshing = false
 				if (device == null) {
 					(activity as? SnackBarMap)?.displayTopBanner(getString(R.string.failed_to_update_device), true)

@@ -137,7 +137,7 @@ class WasherControlFragment :
             // of sending a cycle command.
             if (!mPresenter.isRemoteEnabled) {
                 val fragment = LGRemoteBottomFragment.newInstance()
-                val tag = LGRemoteBottomFragment.getTAG()
+                val tag = LGRemoteBottomFragment.TAG
                 (activity as? FragmentNavMap)?.startMenuFragment(fragment, tag)
             } else {
                 // "main" selects the main tub; the mini dialogs send "mini" through the same call,
@@ -165,7 +165,7 @@ class WasherControlFragment :
         self.constraintHowToEnableRemote.setOnClickListener {
             activity?.run {
                 (this as FragmentNavMap).startMenuFragment(
-                    LGRemoteBottomFragment.newInstance(), LGRemoteBottomFragment.getTAG()
+                    LGRemoteBottomFragment.newInstance(), LGRemoteBottomFragment.TAG
                 )
             }
         }

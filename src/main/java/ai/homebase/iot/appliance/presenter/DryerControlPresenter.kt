@@ -78,10 +78,10 @@ class DryerControlPresenter(val mView: IDryerControl) : IDeviceUpdate {
         // Residents send their user id in the second position; other actor types send null there
         // and the id third.
         val request = if (user.userType == ActorType.Resident) {
-            UserRequest(user.getApiAccessToken(), user.userId)
+            UserRequest(getApiAccessToken(user), user.userId)
         } else {
 
-            UserRequest(user.getApiAccessToken(), null, user.userId)
+            UserRequest(getApiAccessToken(user), null, user.userId)
         }
 
         // The current local state picks the call: a running cycle is stopped, anything else is
@@ -130,9 +130,9 @@ class DryerControlPresenter(val mView: IDryerControl) : IDeviceUpdate {
      */
     fun onPowerOffSelected() {
         val request = if (user.userType == ActorType.Resident) {
-            UserRequest(user.getApiAccessToken(), user.userId)
+            UserRequest(getApiAccessToken(user), user.userId)
         } else {
-            UserRequest(user.getApiAccessToken(), null, user.userId)
+            UserRequest(getApiAccessToken(user), null, user.userId)
         }
 
         compositeDisposable.add(

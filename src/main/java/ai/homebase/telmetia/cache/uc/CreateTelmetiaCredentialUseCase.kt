@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.UUID
 import javax.inject.Inject
 
-internal open class CreateTelmetiaCredentialUseCase @Inject constructor(
+open class CreateTelmetiaCredentialUseCase @Inject constructor(
     telmetiaDatabase: TelmetiaDatabase
 ) {
     private val credentialDao = telmetiaDatabase.credentialDao()
