@@ -119,7 +119,7 @@ class BluetoothCredentialService @Inject constructor(
                         // Breadcrumbs are left before the error is logged so they travel with it.
                         Logger.leaveBreadcrumb("Telmetia UserID[${alUser.id}]")
                         Logger.leaveBreadcrumb(
-                            "Credential Badge #[${userPreferences.getBleCredAccessInfo()?.badgeNumber}]"
+                            "Credential Badge #[${userPreferences.bleCredAccessInfo?.badgeNumber}]"
                         )
                         Logger.error(throwable)
                     }

@@ -30,7 +30,7 @@ class LockWidgetSetupViewModel @Inject constructor(
      */
     fun getUserCommunities(user: User?): List<Building> = when (user?.userType) {
         ActorType.Resident -> userRoleService.requireTenant().building?.let { listOf(it) } ?: emptyList()
-        ActorType.Admin -> userRoleService.requireAdmin().buildings
+        ActorType.Admin -> userRoleService.requireAdmin().getBuildings()
         else -> emptyList()
     }
 

@@ -76,7 +76,7 @@ class LockSupportMenuFragment : SplitScreenFragment<BaseVM, FragmentMenuLockSupp
 
     private fun setupCheckForUpdates() {
         // Only Schlage locks get the update row; every other device hides it.
-        if (device is Lock && (device as Lock).isSchlageLock()) {
+        if (device is Lock && (device as Lock).isSchlageLock) {
             self.hbdlCheckUpdates.visibility = View.VISIBLE
             self.hbdlCheckUpdates.setOnClickListener {
                 // Admins run maintenance sync across all devices. Other users only open the
@@ -112,7 +112,7 @@ class LockSupportMenuFragment : SplitScreenFragment<BaseVM, FragmentMenuLockSupp
      */
     private fun getDeviceFAQLink(): String? = appManager.appConfiguration?.faqs?.run {
         when (device) {
-            is Lock -> if ((device as Lock).isSchlageLock()) telmetiaBatteryStatusFaqUrl else null
+            is Lock -> if ((device as Lock).isSchlageLock) telmetiaBatteryStatusFaqUrl else null
             is AirConditioner -> homebaseLgAcFaqUrl
             is Dishwasher -> homebaseDishwasherFaqUrl
             is Refrigerator -> homebaseRefrigeratorFaqUrl

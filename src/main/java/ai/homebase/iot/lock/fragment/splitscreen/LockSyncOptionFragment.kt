@@ -54,8 +54,8 @@ class LockSyncOptionFragment : SplitScreenFragment<LockSyncOptionViewModel,
                     val fragment = when {
                         // This check must come before the plain Schlage branch, because a Schlage
                         // Wi-Fi lock would also match that branch.
-                        l.isSchlageLock() && l.isWifiLock() -> WifiLockControlFragment.newInstance(l)
-                        l.isSchlageLock() -> SchlageLockControlFragment.newInstance(l)
+                        l.isSchlageLock && l.isWifiLock -> WifiLockControlFragment.newInstance(l)
+                        l.isSchlageLock -> SchlageLockControlFragment.newInstance(l)
                         else -> WifiLockControlFragment.newInstance(l)
                     }
                     (activity as? FragmentNavMap)?.addFragment(fragment, fragment.getTAG(), 1)

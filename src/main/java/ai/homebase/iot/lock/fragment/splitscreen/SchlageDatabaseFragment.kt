@@ -149,8 +149,8 @@ class SchlageDatabaseFragment : LockBottomBase() {
 
         // The update flags are cleared before saveDevice and setUpdatedDevice so that both receive
         // the lock as no longer requiring an update.
-        lock.setUpdateRequired(false)
-        lock.properties?.setRequiresUpdate(false)
+        lock.updateRequired = false
+        lock.properties?.requiresUpdate = false
 
         userRoleService.getAllTelmetiaUsers().forEach { telmetiaUser ->
             updateCredentialInfo.updateLockList(telmetiaUser)

@@ -141,7 +141,7 @@ class SchlageEngageFragment :
      */
     private suspend fun startInteraction() {
         // Try mobile credential first
-        val userIds = userRoleService.allTelmetiaUsers.map { it.id }
+        val userIds = userRoleService.getAllTelmetiaUsers().map { it.id }
         val credentials = getTelmetiaCredentialUC(userIds)
 
         // Return if there is no mobile cred or we've attempted it already.
@@ -184,7 +184,7 @@ class SchlageEngageFragment :
 
     private fun getPrimaryMobileCred(credentials: List<TelmetiaCredential>): UserCredential? {
         val building =
-            userRoleService.buildings.find { it.id == lock.buildingId } ?: return null
+            userRoleService.getBuildings().find { it.id == lock.buildingId } ?: return null
         val user = building.telmetiaUser ?: return null
         val userId = UUID.fromString(user.id)
         val credential = credentials.find { it.userId == userId } ?: return null
@@ -215,7 +215,7 @@ class SchlageEngageFragment :
         // Reads appManager through the BaseFragment type instead of this class's injected field.
         val config = (this as BaseFragment<*, *>).appManager.appConfiguration ?: return
         val loggedIn = appManager.requireUser().telmetiaUser
-        val buildings = userRoleService.buildings
+        val buildings = userRoleService.getBuildings()
 
         if (loggedIn?.id == primary.telmetiaUser.id) {
             Logger.error("Engaging with User Mobile Cred")
