@@ -1,7 +1,8 @@
 package ai.homebase.auxiliary.model.widget
 
 /**
- * Kind of lock a widget entry controls; it picks how the widget opens it. Stored by name.
+ * Kind of lock shown in the lock widget; picks how the widget unlocks it. Stored by name in a
+ * parcel, so names must not change.
  */
 enum class WidgetLockType {
     Schlage,

@@ -89,7 +89,7 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
 
         // A stored pending email replaces user.email on the label and shows the description. Only
         // a null value falls back to the account email.
-        val pendEmail = userPreferences.getPendingEmail()
+        val pendEmail = userPreferences.pendingEmail
         if (pendEmail == null) {
             self.hbdlEmail.setSecondaryText(user.email)
             self.hbdlEmail.hideDescription()
@@ -107,22 +107,22 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
         self.hbdlEmail.setOnClickListener {
             (activity as? FragmentNavMap)?.addFragment(
                 fragment = UserEditFragment.newInstance(UserEditFragment.InfoType.Email),
-                destinationFragment = this,
-                destinationTag = UserEditFragment.TAG
+                prevFragment = this,
+                tag = UserEditFragment.TAG
             )
         }
         self.hbdlPhone.setOnClickListener {
             (activity as? FragmentNavMap)?.addFragment(
                 fragment = UserEditFragment.newInstance(UserEditFragment.InfoType.Phone),
-                destinationFragment = this,
-                destinationTag = UserEditFragment.TAG
+                prevFragment = this,
+                tag = UserEditFragment.TAG
             )
         }
         self.hbdlPassword.setOnClickListener {
             (activity as? FragmentNavMap)?.addFragment(
                 fragment = PasswordUpdateFragment.newInstance(),
-                destinationFragment = this,
-                destinationTag = PasswordUpdateFragment.TAG
+                prevFragment = this,
+                tag = PasswordUpdateFragment.TAG
             )
         }
     }
@@ -148,7 +148,7 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
                 getUiScope().launch { self.avatar.setImageBitmap(imageBitmap) }
             }
 
-            override fun onImagePickRequest(context: Context, imageUri: Uri?) {
+            override fun onImagePickRequest(context: Context, imageUri: Uri) {
                 // The pick result is only handed to the controller when a Uri came back.
                 imageUri?.let {
                     imageChangeController.onPickImageRequestResult(context, imageUri)
@@ -182,7 +182,7 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
                     // Stores the pending email so that later setupUserInfo calls still show it.
                     // Results are delivered on the main thread, so touching the views here is
                     // allowed.
-                    userPreferences.setPendingEmail(body.newEmail)
+                    userPreferences.pendingEmail = body.newEmail
                     self.hbdlEmail.setSecondaryText(body.newEmail)
                     self.hbdlEmail.showDescription()
                 }
