@@ -3,6 +3,7 @@ package ai.homebase.auxiliary.network.response
 import ai.homebase.auxiliary.enums.ClimateMode
 import ai.homebase.auxiliary.model.BalanceLineItem
 import ai.homebase.auxiliary.model.SimpleStaff
+import ai.homebase.auxiliary.enums.ClimateFanSpeed
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -49,9 +50,18 @@ data class StaffUserProxy(
     val archivedAt: String?
 )
 
+/**
+ * The climate device's setting after an update; the fields follow the device properties' names.
+ */
 data class ClimateModeMessage(
     @SerializedName("mode")
-    val mode: ClimateMode
+    val mode: ClimateMode,
+    @SerializedName("fan")
+    val fan: ClimateFanSpeed,
+    @SerializedName("cool_temperature")
+    val coolTemperature: Int,
+    @SerializedName("heat_temperature")
+    val heatTemperature: Int
 )
 
 data class TemperatureMessage(

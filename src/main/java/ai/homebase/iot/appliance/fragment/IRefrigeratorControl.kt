@@ -18,10 +18,7 @@ interface IRefrigeratorControl: IDeviceFAQ {
     fun refreshFreezer(device: Freezer, isSingle: Boolean)
     fun refreshConvertible(device: Convertible)
     fun refreshFilterStatus(device: Filter)
-    /**
-     * The device may be null here.
-     */
-    fun setupListeners(device: Refrigerator?)
+    fun setupListeners(device: Refrigerator)
     fun updateParentSettings()
     fun setViewState(properties: RefrigeratorProperties)
     /**
