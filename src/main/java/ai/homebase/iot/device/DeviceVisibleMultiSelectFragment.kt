@@ -61,14 +61,14 @@ class DeviceVisibleMultiSelectFragment : BaseFragment<BaseVM, FragmentMultiShowH
 
         self.rvDevices.layoutManager = LinearLayoutManager(context)
         // With no stored hidden list, the adapter receives an empty list.
-        self.rvDevices.adapter = DeviceVisibleToggleAdapter(devices, userPreferences.getHiddenLocks()?.lockList ?: emptyList())
+        self.rvDevices.adapter = DeviceVisibleToggleAdapter(devices, userPreferences.hiddenLocks?.lockList ?: emptyList())
 
         self.buttonSave.setClickListener {
             // A fresh empty list is used when nothing has been stored yet.
-            val hiddenList = userPreferences.getHiddenLocks() ?: HiddenLockList(arrayListOf())
+            val hiddenList = userPreferences.hiddenLocks ?: HiddenLockList(arrayListOf())
 
             // add newly hidden ids, then drop the ones toggled visible
-            val hiddenIds = (self.rvDevices.adapter as? DeviceVisibleToggleAdapter)?.getHiddenDevices()?.map { it.id } ?: emptyList()
+            val hiddenIds = (self.rvDevices.adapter as? DeviceVisibleToggleAdapter)?.hiddenDevices?.map { it.id } ?: emptyList()
             val visibleIds = (self.rvDevices.adapter as? DeviceVisibleToggleAdapter)?.getVisibleDevices()?.map { it.id } ?: emptyList()
             // The union drops duplicates, and subtracting last means an id in both lists ends up
             // visible. Example: stored {a, b}, hidden {c}, visible {b} gives {a, c}.
@@ -76,7 +76,7 @@ class DeviceVisibleMultiSelectFragment : BaseFragment<BaseVM, FragmentMultiShowH
             hiddenList.lockList = ArrayList(newIds)
 
             // Saves before leaving the screen, so the previous screen can read the new list.
-            userPreferences.setHiddenLocks(hiddenList)
+            userPreferences.hiddenLocks = hiddenList
             activity?.onBackPressed()
         }
     }

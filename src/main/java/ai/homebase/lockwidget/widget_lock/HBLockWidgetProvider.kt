@@ -100,12 +100,12 @@ class HBLockWidgetProvider : AppWidgetProvider() {
   ) {
     setupDagger(context.applicationContext as BaseApplication)
     for (appWidgetId in appWidgetIds) {
-      val locks = userPreferences.getWidgetLocks()?.locks
-      val community = userPreferences.getWidgetCommunity() ?: (locks?.map { it.buildingName }?.toSet()?.firstOrNull()).also {
-        userPreferences.setWidgetCommunity(it)
+      val locks = userPreferences.widgetLocks?.locks
+      val community = userPreferences.widgetCommunity ?: (locks?.map { it.buildingName }?.toSet()?.firstOrNull()).also {
+        userPreferences.widgetCommunity = it
       }
 
-      val viewState = State.fromName(userPreferences.getWidgetState())
+      val viewState = State.fromName(userPreferences.widgetState)
 
       val remoteViews = when (viewState) {
         State.CommunityList -> setContentBuildingSelector(context, appWidgetId, appWidgetManager)
@@ -137,7 +137,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
       }
       ENGAGE_LIST_ITEM_ACTION -> {
         val itemPosition = intent.extras?.getInt(EXTRA_ITEM_LOCK) ?: -1
-        val lock = userPreferences.getWidgetLocks()?.locks?.getOrNull(itemPosition)
+        val lock = userPreferences.widgetLocks?.locks?.getOrNull(itemPosition)
 
         if (lock == null) {
           Toast.makeText(context, "Oops, something went wrong", Toast.LENGTH_SHORT).show()
@@ -151,21 +151,21 @@ class HBLockWidgetProvider : AppWidgetProvider() {
       }
       COMMUNITY_LIST_ITEM_ACTION -> {
         val community = intent.extras?.getString(EXTRA_ITEM_BUILDING)
-        userPreferences.setWidgetCommunity(community)
+        userPreferences.widgetCommunity = community
         userPreferences.let {
-          it.setWidgetState(State.LockList.name)
+          it.widgetState = State.LockList.name
           updateWidgetViews(context, RemoteViews(context.packageName, R.layout.widget_lock))
           updateWidget(context)
           delayAction(500) { updateWidget(context) }
         }
       }
       COMMUNITY_SELECT_VIEW_ACTION -> {
-        userPreferences.setWidgetState(State.CommunityList.name)
+        userPreferences.widgetState = State.CommunityList.name
         updateWidgetViews(context, RemoteViews(context.packageName, R.layout.widget_lock))
         updateWidget(context)
       }
       COMMUNITY_SELECT_CANCEL_ACTION -> {
-        userPreferences.setWidgetState(State.LockList.name)
+        userPreferences.widgetState = State.LockList.name
         val remoteViews = RemoteViews(context.packageName, R.layout.widget_lock).apply {
           setViewVisibility(R.id.lvLocks, View.VISIBLE)
           setViewVisibility(R.id.rlEmptyComm, View.GONE)
@@ -204,7 +204,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
   private fun wifiUnlock(lock: WidgetLock, context: Context) {
     val user = appManager.getUser() ?: return
     val req = when (user.getUserType()) {
-      ActorType.Resident -> UserRequest(residentId = user.userId)
+      ActorType.Resident -> UserRequest(tenantId = user.userId)
       else -> UserRequest(adminId = user.userId)
     }
     val remoteView = RemoteViews(context.packageName, R.layout.widget_lock)

@@ -64,7 +64,7 @@ class LockSupportMenuFragment : SplitScreenFragment<BaseVM, FragmentMenuLockSupp
         if (link == null) {
             // With FAQ hidden, check-for-updates becomes the first visible row and takes the top
             // style.
-            self.hbdlCheckUpdates.modalStyle = HBModalItem.ModalStyle.TOP
+            self.hbdlCheckUpdates.setModalStyle(HBModalItem.ModalStyle.TOP)
             self.hbdlFaq.visibility = View.GONE
         } else {
             self.hbdlFaq.setOnClickListener {
@@ -76,7 +76,7 @@ class LockSupportMenuFragment : SplitScreenFragment<BaseVM, FragmentMenuLockSupp
 
     private fun setupCheckForUpdates() {
         // Only Schlage locks get the update row; every other device hides it.
-        if (device is Lock && (device as Lock).isSchlageLock()) {
+        if (device is Lock && (device as Lock).isSchlageLock) {
             self.hbdlCheckUpdates.visibility = View.VISIBLE
             self.hbdlCheckUpdates.setOnClickListener {
                 // Admins run maintenance sync across all devices. Other users only open the
@@ -90,7 +90,7 @@ class LockSupportMenuFragment : SplitScreenFragment<BaseVM, FragmentMenuLockSupp
                 } else {
                     val fragment = SchlageDatabaseFragment.newInstance((device as Lock), true)
                     (activity as? FragmentNavMap)?.startMenuFragment(fragment,
-                        SchlageDatabaseFragment.TAG, menuLevel = 1)
+                        SchlageDatabaseFragment.TAG, popXFragments = 1)
                 }
             }
         } else {
@@ -101,7 +101,7 @@ class LockSupportMenuFragment : SplitScreenFragment<BaseVM, FragmentMenuLockSupp
     private fun setupReportIssue() {
         // Report issue is the only remaining item, so it gets the standalone style
         if (self.hbdlCheckUpdates.isGone && self.hbdlFaq.isGone) {
-            self.hbdlReportIssue.modalStyle = HBModalItem.ModalStyle.SINGLE
+            self.hbdlReportIssue.setModalStyle(HBModalItem.ModalStyle.SINGLE)
         }
         self.hbdlReportIssue.setOnClickListener { activity?.onBackPressed(); (activity as? DeviceNav)?.reportProblem() }
     }
@@ -112,7 +112,7 @@ class LockSupportMenuFragment : SplitScreenFragment<BaseVM, FragmentMenuLockSupp
      */
     private fun getDeviceFAQLink(): String? = appManager.appConfiguration?.faqs?.run {
         when (device) {
-            is Lock -> if ((device as Lock).isSchlageLock()) telmetiaBatteryStatusFaqUrl else null
+            is Lock -> if ((device as Lock).isSchlageLock) telmetiaBatteryStatusFaqUrl else null
             is AirConditioner -> homebaseLgAcFaqUrl
             is Dishwasher -> homebaseDishwasherFaqUrl
             is Refrigerator -> homebaseRefrigeratorFaqUrl

@@ -149,8 +149,8 @@ class SchlageDatabaseFragment : LockBottomBase() {
 
         // The update flags are cleared before saveDevice and setUpdatedDevice so that both receive
         // the lock as no longer requiring an update.
-        lock.setUpdateRequired(false)
-        lock.properties?.setRequiresUpdate(false)
+        lock.updateRequired = false
+        lock.properties?.requiresUpdate = false
 
         userRoleService.getAllTelmetiaUsers().forEach { telmetiaUser ->
             updateCredentialInfo.updateLockList(telmetiaUser)
@@ -165,7 +165,7 @@ class SchlageDatabaseFragment : LockBottomBase() {
         HBAnalytics.Lock.Schlage.onDatabaseSync(true, false)
     }
 
-    private fun renderDatabaseSyncFailure(status: TaskStatus, sessionId: String) {
+    private fun renderDatabaseSyncFailure(status: TaskStatus, sessionId: String?) {
         renderFailure(status, sessionId)
         self.progressBarHorizontal.gone()
         HBAnalytics.Lock.Schlage.onDatabaseSync(false, false)

@@ -141,7 +141,7 @@ class SchlageEngageFragment :
      */
     private suspend fun startInteraction() {
         // Try mobile credential first
-        val userIds = userRoleService.allTelmetiaUsers.map { it.id }
+        val userIds = userRoleService.getAllTelmetiaUsers().map { it.id }
         val credentials = getTelmetiaCredentialUC(userIds)
 
         // Return if there is no mobile cred or we've attempted it already.
@@ -184,7 +184,7 @@ class SchlageEngageFragment :
 
     private fun getPrimaryMobileCred(credentials: List<TelmetiaCredential>): UserCredential? {
         val building =
-            userRoleService.buildings.find { it.id == lock.buildingId } ?: return null
+            userRoleService.getBuildings().find { it.id == lock.buildingId } ?: return null
         val user = building.telmetiaUser ?: return null
         val userId = UUID.fromString(user.id)
         val credential = credentials.find { it.userId == userId } ?: return null
@@ -213,9 +213,9 @@ class SchlageEngageFragment :
         secondary: UserCredential?,
     ) {
         // Reads appManager through the BaseFragment type instead of this class's injected field.
-        val config = (this as BaseFragment).appManager.appConfiguration ?: return
+        val config = (this as BaseFragment<*, *>).appManager.appConfiguration ?: return
         val loggedIn = appManager.requireUser().telmetiaUser
-        val buildings = userRoleService.buildings
+        val buildings = userRoleService.getBuildings()
 
         if (loggedIn?.id == primary.telmetiaUser.id) {
             Logger.error("Engaging with User Mobile Cred")
@@ -266,6 +266,7 @@ class SchlageEngageFragment :
                 is Telmetia.TaskStatus.Engage.Failure -> renderEngageFailure(it, it.sessionId)
                 is IError -> renderFailure(it, it.sessionId)
                 is Telmetia.TaskStatus.BleState -> renderBleState(it)
+                else -> {}
             }
         }
     }
@@ -302,6 +303,7 @@ class SchlageEngageFragment :
                     is Telmetia.TaskStatus.Engage.Failure -> renderEngageFailure(it, it.sessionId)
                     is IError -> renderFailure(it, it.sessionId)
                     is Telmetia.TaskStatus.BleState -> renderBleState(it)
+                    else -> {}
                 }
             } catch (_: IllegalStateException) {
                 // Ignore view state errors
@@ -309,7 +311,7 @@ class SchlageEngageFragment :
         }
     }
 
-    private fun renderEngageFailure(status: Telmetia.TaskStatus, sessionId: String) {
+    private fun renderEngageFailure(status: Telmetia.TaskStatus, sessionId: String?) {
         renderFailure(status, sessionId)
         // Only Engage.Failure is counted as a failed engage. Other errors go to renderFailure
         // without this event.
