@@ -1,6 +1,7 @@
 package ai.homebase.auxiliary.model
 
 import ai.homebase.essential.model.UserRole
+import ai.homebase.installer.model.Unit
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,7 @@
 package ai.homebase.installer.model
 
 import ai.homebase.auxiliary.model.HubX
+import ai.homebase.auxiliary.model.Lease
 import ai.homebase.auxiliary.model.interfaces.ISpace
 import android.os.Parcel
 import android.os.Parcelable
@@ -28,7 +29,8 @@ data class Unit(
     @SerializedName("tenants") val tenants: List<Tenant>,
     @SerializedName("total_rent") val totalRent: String,
     @SerializedName("unit_number") val unitNumber: String,
-    @SerializedName("updated_at") val updatedAt: String
+    @SerializedName("updated_at") val updatedAt: String,
+    @SerializedName("lease") val lease: Lease? = null
 ) : Parcelable, ISpace {
     override fun equals(other: Any?): Boolean {
         if (other !is Unit) {

@@ -13,10 +13,12 @@ fun Fragment.getManagerComponent(): ManagerComponent =
 /**
  * Same lookup as the extension, for callers that pass the fragment.
  */
+@JvmName("managerComponentOf")
 fun getManagerComponent(fragment: Fragment): ManagerComponent = fragment.getManagerComponent()
 
 /**
  * Same lookup as getManagerComponent(), read as a property.
  */
+@get:JvmName("managerComponentProperty")
 val Fragment.managerComponent: ManagerComponent
     get() = getManagerComponent()

@@ -84,7 +84,7 @@ class UnitAccessAdapter(
     }
 
     inner class ItemVH(private val itemBinding: ItemUnitAccessBinding): BaseVH(itemBinding.root){
-        private val status: ApiResult<Any> = ApiResult.Failure()
+        private val status: ApiResult = ApiResult.Failure()
         override fun onBind(position: Int) {
             // Only non-header rows get an ItemVH, so this cast holds.
             val data = data[position] as BaseData.ItemData
@@ -118,7 +118,7 @@ class UnitAccessAdapter(
                                     itemBinding.progressbar.gone()
                                     itemBinding.checkbox.visible()
                                 }
-                                is ApiResult.Success -> {
+                                is ApiResult.Success<*> -> {
                                     itemBinding.checkbox.isChecked = !check
                                     itemBinding.progressbar.gone()
                                     itemBinding.checkbox.visible()

@@ -131,7 +131,7 @@ class DeviceInfoFragment : BaseFragment<BaseVM, FragmentDeviceBinding>() {
         setupListeners()
         appManager.user?.let {
             deviceInfoVM.getUpdatedDevice(device, it) { status ->
-                if (status is ApiResult.Success) {
+                if (status is ApiResult.Success<*>) {
                     setupView()
                 }
             }
@@ -162,7 +162,7 @@ class DeviceInfoFragment : BaseFragment<BaseVM, FragmentDeviceBinding>() {
         setupListeners()
         appManager.user?.let {
             deviceInfoVM.getUpdatedDevice(device, it) { status ->
-                if (status is ApiResult.Success) {
+                if (status is ApiResult.Success<*>) {
                     setupView()
                 }
             }
@@ -230,7 +230,7 @@ class DeviceInfoFragment : BaseFragment<BaseVM, FragmentDeviceBinding>() {
                             true
                         )
                         dialog.dismiss()
-                    } else if (it is ApiResult.Success) {
+                    } else if (it is ApiResult.Success<*>) {
                         // Shows the text typed in the dialog rather than the device name, so the
                         // row updates without waiting for another fetch.
                         self.itemDeviceName.setDescriptionText(
@@ -304,7 +304,7 @@ class DeviceInfoFragment : BaseFragment<BaseVM, FragmentDeviceBinding>() {
                                         is ApiResult.Failure -> {
                                             self.progressbar.gone()
                                         }
-                                        is ApiResult.Success -> {
+                                        is ApiResult.Success<*> -> {
                                             // Pops back to UnitInfoFragment and keeps it on the
                                             // stack, then reloads its device list so the change
                                             // shows there.
@@ -354,7 +354,7 @@ class DeviceInfoFragment : BaseFragment<BaseVM, FragmentDeviceBinding>() {
                                         is ApiResult.Failure -> {
                                             self.progressbar.gone()
                                         }
-                                        is ApiResult.Success -> {
+                                        is ApiResult.Success<*> -> {
                                             self.progressbar.gone()
                                             (activity as? FragmentNavMap)?.popBackStack(
                                                 UnitInfoFragment.TAG,

@@ -89,7 +89,7 @@ class UnitListFragment : BaseFragment<BaseVM, FragmentRoomListBinding>() {
                     renderFailure()
                 }
 
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     val value = result.value
                     // A success carrying any other type is ignored and the loader stays visible.
                     if (value is GetBuildingUnitsResponse) {

@@ -134,7 +134,7 @@ class TelmetiaInstallStep3Fragment : BaseFragment<BaseVM, FragmentInstallLock3Bi
 
                                 buttonSave.stopLoading()
                             }
-                            is ApiResult.Success -> {
+                            is ApiResult.Success<*> -> {
                                 // Loading stops before the devices are fetched and navigation
                                 // moves on.
                                 buttonSave.stopLoading()

@@ -27,7 +27,7 @@ class TelmetiaInstallStep1ViewModel @Inject constructor(
                 viewState.value = ViewState.Loading
             } else if (status is ApiResult.Failure) {
                 viewState.value = ViewState.Error
-            } else if (status is ApiResult.Success) {
+            } else if (status is ApiResult.Success<*>) {
                 (status.value as? CredentialResponse)?.let { credentials ->
                     viewState.value =
                         ViewState.DisplayCredential(credentials.username, credentials.password)
