@@ -1,0 +1,86 @@
+package ai.homebase.manager
+
+import ai.homebase.stubserver.StubServer
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Runs the app as a person would from its launcher: the stand-in server on a free local port, the
+ * app's server setting pointed at it, then AppSplashActivity and every activity the app starts.
+ */
+object AppDriver {
+
+    private const val SEED = "../stubs/server/seed.json"
+
+    /** Starts the stand-in server with the seed, changed by [edit], and points the app at it. */
+    fun startServer(edit: (JsonObject) -> Unit = {}): StubServer {
+        val seed = JsonParser.parseString(File(SEED).readText()).asJsonObject.also(edit)
+        val server = StubServer.load(seed.toString().byteInputStream())
+        pointAppAt(server.start(0))
+        return server
+    }
+
+    /** Points the app's server setting at a port of this machine. */
+    fun pointAppAt(port: Int) {
+        System.setProperty("homebase.api.url", "http://localhost:$port/")
+    }
+
+    /** Launches the app's launcher activity. */
+    fun launch(): Activity = Robolectric.buildActivity(AppSplashActivity::class.java).setup().get()
+
+    /** Starts the activity that [intent] names, as the system would. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the main looper until [done] holds or [timeoutMs] passes; tells whether it held. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /**
+     * Follows the activities the app starts from [from], until one starts nothing more within
+     * [settleMs] or [until] holds for the current one.
+     */
+    fun follow(from: Activity, settleMs: Long = 5_000, until: (Activity) -> Boolean = { false }): Activity {
+        var current = from
+        repeat(10) {
+            var next: Intent? = null
+            waitUntil(settleMs) {
+                next = shadowOf(current).nextStartedActivity
+                next != null || until(current)
+            }
+            current = start(next ?: return current)
+        }
+        return current
+    }
+
+    /** The texts a person sees on the activity's screen, top to bottom. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+}
