@@ -1,12 +1,11 @@
 package ai.homebase.essential.di
 
-import ai.homebase.essential.model.User
-import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ApplicationManagerTest {
@@ -17,7 +16,10 @@ class ApplicationManagerTest {
     fun theSignedInUserOutlivesARestartUntilCleared() {
         assertNull(manager().user)
 
-        manager().user = User().apply { id = "a1"; userId = 7; email = "dana.manager@example.com" }
+        manager().setBaseUser(
+            """{"id": "a1", "user_id": 7, "user_type": "Admin", "email": "dana.manager@example.com",
+               "user": {"id": 7, "first_name": "Dana"}}"""
+        )
         val restarted = manager().user
         assertEquals(7, restarted?.userId)
         assertEquals("dana.manager@example.com", restarted?.email)
