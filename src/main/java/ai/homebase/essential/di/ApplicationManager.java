@@ -1,7 +1,7 @@
 package ai.homebase.essential.di;
 
+import ai.homebase.auxiliary.di.module.GsonModule;
 import ai.homebase.auxiliary.di.module.NetworkModule;
-import ai.homebase.auxiliary.network.adapters.UserDeserializer;
 import ai.homebase.auxiliary.network.api.PostLoginService;
 import ai.homebase.auxiliary.network.api.UserRefreshApi;
 import ai.homebase.auxiliary.network.authenticator.AuthInterceptor;
@@ -12,7 +12,6 @@ import ai.homebase.essential.interfaces.IEndSession;
 import ai.homebase.essential.model.ApplicationConfiguration;
 import ai.homebase.essential.model.User;
 import ai.homebase.essential.network.ApplicationApi;
-import ai.homebase.essential.network.BooleanAsIntTypeAdapter;
 import ai.homebase.essential.util.Logger;
 
 import android.app.Activity;
@@ -22,7 +21,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -67,13 +65,8 @@ public class ApplicationManager {
   public ApplicationManager(Context context) {
     this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     this.preferences = this.context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-    // The same User and Boolean handling as GsonModule's "Full" Gson, for what is stored here.
-    this.gson = new GsonBuilder()
-        .registerTypeAdapter(User.class, new UserDeserializer())
-        .registerTypeAdapter(boolean.class, new BooleanAsIntTypeAdapter())
-        .setDateFormat("yyyy-MM-dd HH:mm:ss")
-        .setLenient()
-        .create();
+    // GsonModule's "Full" Gson, for what is stored here as for what the server sends.
+    this.gson = GsonModule.Companion.provideGson();
   }
 
   /**
