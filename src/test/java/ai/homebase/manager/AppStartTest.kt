@@ -1,14 +1,17 @@
 package ai.homebase.manager
 
+import ai.homebase.app.manager.ui.login.LoginActivity
 import ai.homebase.stubserver.StubServer
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -29,5 +32,19 @@ class AppStartTest {
 
         assertTrue(AppDriver.waitUntil { splash.findViewById<View>(R.id.hbdlButton)?.isShown == true })
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun withNoStoredUserTheAppOpensTheLoginScreen() {
+        server = AppDriver.startServer()
+
+        assertEquals(LoginActivity::class.java, AppDriver.follow(AppDriver.launch()).javaClass)
+    }
+
+    @Test
+    fun whenTheServerIsDownTheAppCarriesOnToTheLoginScreen() {
+        AppDriver.pointAppAt(ServerSocket(0).use { it.localPort })
+
+        assertEquals(LoginActivity::class.java, AppDriver.follow(AppDriver.launch()).javaClass)
     }
 }
