@@ -70,7 +70,7 @@ class StubServer(private val data: StubData) {
             fun field(name: String) = body[name]?.takeUnless { it.isJsonNull }?.asString
                 ?: throw Failure(Status.BAD_REQUEST, "$name is required")
             ok(data.authenticate(field("email"), field("password"), field("user_type"), body["device_name"]?.takeUnless { it.isJsonNull }?.asString ?: "")
-                ?: throw Failure(Status.UNAUTHORIZED, "The email or password is incorrect."))
+                ?: throw Failure(Status.BAD_REQUEST, "The email or password is incorrect."))
         },
         Route(Method.POST, "user/authenticate/refresh", false) { call ->
             val token = bearer(call.request) ?: throw Failure(Status.UNAUTHORIZED, "Refresh token required")

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import ai.homebase.view.ui.HBButton
+import ai.homebase.view.ui.HBInputLine
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Robolectric
@@ -70,6 +72,20 @@ object AppDriver {
             current = start(next ?: return current)
         }
         return current
+    }
+
+    /** Fills the login screen's form, taps Sign in and follows to the screen that opens. */
+    fun signIn(login: Activity, email: String, password: String): Activity {
+        login.findViewById<HBInputLine>(ai.homebase.app.manager.R.id.hbilEmail).setInputText(email)
+        login.findViewById<HBInputLine>(ai.homebase.app.manager.R.id.hbilPassword).setInputText(password)
+        tap(login.findViewById<HBButton>(ai.homebase.app.manager.R.id.buttonLogin))
+        return follow(login)
+    }
+
+    /** Taps a view as a finger would; the project's custom views take taps on their inner layout. */
+    fun tap(view: View) {
+        (view.findViewById<View>(ai.homebase.view.R.id.constraintParent) ?: view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The texts a person sees on the activity's screen, top to bottom. */
