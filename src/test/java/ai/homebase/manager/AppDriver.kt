@@ -92,7 +92,7 @@ object AppDriver {
     fun visibleTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
-            if (!view.isShown) return
+            if (!view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect())) return
             if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }

@@ -45,4 +45,15 @@ class SignInTest {
         val banner = screen.findViewById<TextView>(ai.homebase.app.manager.R.id.textViewTopBanner)
         assertTrue(AppDriver.waitUntil { banner.text == "The email or password is incorrect." })
     }
+
+    @Test
+    fun aSignedInAdminStartingTheAppAgainLandsOnTheMainScreenWithItsTabs() {
+        server = AppDriver.startServer()
+        AppDriver.signIn(loginScreen(), "dana.manager@example.com", "maple-court-1")
+
+        val main = AppDriver.follow(AppDriver.launch())
+
+        assertEquals(MainActivity::class.java, main.javaClass)
+        assertTrue(AppDriver.visibleTexts(main).containsAll(listOf("Access", "Notifications", "More")))
+    }
 }
