@@ -23,10 +23,13 @@ object AppDriver {
 
     private const val SEED = "../stubs/server/seed.json"
 
-    /** Starts the stand-in server with the seed, changed by [edit], and points the app at it. */
-    fun startServer(edit: (JsonObject) -> Unit = {}): StubServer {
+    /**
+     * Starts the stand-in server with the seed, changed by [edit], and points the app at it.
+     * [clock] is the server's time in milliseconds, which its tokens expire by.
+     */
+    fun startServer(clock: () -> Long = System::currentTimeMillis, edit: (JsonObject) -> Unit = {}): StubServer {
         val seed = JsonParser.parseString(File(SEED).readText()).asJsonObject.also(edit)
-        val server = StubServer.load(seed.toString().byteInputStream())
+        val server = StubServer.load(seed.toString().byteInputStream(), clock)
         pointAppAt(server.start(0))
         return server
     }
@@ -98,5 +101,19 @@ object AppDriver {
         }
         walk(activity.window.decorView)
         return texts
+    }
+
+    /** Taps the shown text [text] on the activity's screen, through the nearest view that takes taps. */
+    fun tapText(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var target = find(activity.window.decorView) ?: throw AssertionError("No \"$text\" on screen")
+        while (!target.hasOnClickListeners()) target = target.parent as? View ?: throw AssertionError("\"$text\" takes no taps")
+        target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -11,6 +11,7 @@ import ai.homebase.essential.exception.UserNotFoundException;
 import ai.homebase.essential.interfaces.IEndSession;
 import ai.homebase.essential.model.ApplicationConfiguration;
 import ai.homebase.essential.model.User;
+import ai.homebase.essential.prefs.SimpleUserPreferences;
 import ai.homebase.essential.network.ApplicationApi;
 import ai.homebase.essential.util.Logger;
 
@@ -51,6 +52,8 @@ public class ApplicationManager {
   private final Context context;
   private final SharedPreferences preferences;
   private final Gson gson;
+  // Where UserRoleService (and so StaffManager's current building) reads the user from.
+  private final SimpleUserPreferences userPreferences;
 
   private final Object lock = new Object();
   private User user;
@@ -67,6 +70,7 @@ public class ApplicationManager {
     this.preferences = this.context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     // GsonModule's "Full" Gson, for what is stored here as for what the server sends.
     this.gson = GsonModule.Companion.provideGson();
+    this.userPreferences = new SimpleUserPreferences(this.context);
   }
 
   /**
@@ -102,17 +106,21 @@ public class ApplicationManager {
       this.userLoaded = true;
       if (user == null) {
         preferences.edit().remove(KEY_USER).apply();
+        userPreferences.setUser(null);
       } else {
         preferences.edit().putString(KEY_USER, gson.toJson(user, User.class)).apply();
+        userPreferences.setUser(gson.toJson(user, User.class));
       }
     }
   }
 
   /**
    * Stores the user from the JSON of the server's "user" object, as the sign-in returns it. The
-   * session data of the previous user is not carried over.
+   * session data of the previous user is not carried over. The JSON is also kept as the base user,
+   * which UserRoleService reads the user's role and buildings from.
    */
   public void setBaseUser(String userJson) {
+    userPreferences.setBaseUser(userJson);
     setUser(readUser(userJson));
   }
 

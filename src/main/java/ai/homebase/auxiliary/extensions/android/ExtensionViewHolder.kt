@@ -8,10 +8,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Resources looked up through the context of the holder's item view.
+ * Resources looked up through the context of the holder's item view. Without [formatArgs] the
+ * string comes back as written (callers format "%s" strings themselves).
  */
 fun RecyclerView.ViewHolder.getString(@StringRes resId: Int, vararg formatArgs: Any): String =
-    itemView.context.getString(resId, *formatArgs)
+    if (formatArgs.isEmpty()) itemView.context.getString(resId) else itemView.context.getString(resId, *formatArgs)
 
 fun RecyclerView.ViewHolder.getColor(@ColorRes resId: Int): Int =
     ContextCompat.getColor(itemView.context, resId)
