@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -101,8 +102,7 @@ class AccessTabTest {
         AppDriver.tapText(main, "Key update recommended")
 
         assertRows(main, listOf("Units", "101", "Unit 101 Door", "Engage"))
-        AppDriver.waitUntil { "Key updates" in AppDriver.visibleTexts(main) }
-        assertEquals(true, "Key updates" in AppDriver.visibleTexts(main))
+        assertTrue(AppDriver.waitUntil { "Key updates" in AppDriver.visibleTexts(main) })
     }
 
     @Test
