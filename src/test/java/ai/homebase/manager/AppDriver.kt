@@ -100,3 +100,19 @@ object AppDriver {
         return texts
     }
 }
+
+/**
+ * Records the support messenger openings the app asks Intercom for. The app's placeholder Intercom
+ * keys give the SDK's inert client, which this shadow watches (use with @Config(shadows = ...)).
+ */
+@org.robolectric.annotation.Implements(className = "io.intercom.android.sdk.InvalidIntercom")
+class IntercomMessengerShadow {
+    @org.robolectric.annotation.Implementation
+    fun displayMessenger() {
+        opened++
+    }
+
+    companion object {
+        var opened = 0
+    }
+}

@@ -1,0 +1,64 @@
+package ai.homebase.manager
+
+import ai.homebase.app.manager.R
+import ai.homebase.stubserver.StubServer
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [IntercomMessengerShadow::class])
+class SignInHelpTest {
+
+    private var server: StubServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    /** Opens the login screen and its "Trouble signing in?" menu. */
+    private fun helpMenu(): Activity {
+        val login = AppDriver.follow(AppDriver.launch())
+        AppDriver.tap(login.findViewById(R.id.buttonForgotPassword))
+        assertTrue(AppDriver.waitUntil { login.findViewById<View>(R.id.hbdlResetPassword)?.isShown == true })
+        return login
+    }
+
+    private fun tapAndGetStarted(login: Activity, id: Int): Intent? {
+        AppDriver.tap(login.findViewById(id))
+        return shadowOf(login.application).nextStartedActivity
+    }
+
+    @Test
+    fun theHelpLinksOpenTheConfiguredPagesAndSupportOpensTheMessenger() {
+        server = AppDriver.startServer()
+        val login = helpMenu()
+        val server = System.getProperty("homebase.api.url")
+
+        val reset = tapAndGetStarted(login, R.id.hbdlResetPassword)!!
+        assertEquals(Intent.ACTION_VIEW, reset.action)
+        assertEquals("${server}help/reset-password", reset.dataString)
+        assertEquals("${server}help/forgot-email", tapAndGetStarted(login, R.id.hbdlForgotEmail)!!.dataString)
+        IntercomMessengerShadow.opened = 0
+        AppDriver.tap(login.findViewById(R.id.hbdlSupport))
+        assertEquals(1, IntercomMessengerShadow.opened)
+    }
+
+    @Test
+    fun withoutAConfigurationTheLinksOpenNothing() {
+        server = AppDriver.startServer { seed -> seed.getAsJsonObject("configurations").remove("Admin") }
+        val login = helpMenu()
+
+        assertNull(tapAndGetStarted(login, R.id.hbdlResetPassword))
+    }
+}
