@@ -26,7 +26,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [IntercomMessengerShadow::class])
+@Config(shadows = [IntercomMessengerShadow::class], qualifiers = "w400dp-h1600dp")
 class MoreTabTest {
 
     private var server: StubServer? = null
