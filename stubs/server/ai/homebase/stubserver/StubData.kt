@@ -7,6 +7,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import fi.iki.elonen.NanoHTTPD.Response.Status
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Base64
@@ -219,6 +220,43 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
             out.addProperty("unit_id", 0)
         }
         return out
+    }
+
+    // ---- the user's devices (lock widget) and unlocking ----
+
+    /** Wi-Fi locks that reach the server by themselves, on no hub (seed "standalone_locks"). */
+    private val standaloneLocks: Map<String, JsonObject> =
+        seed.getAsJsonArray("standalone_locks")?.map { it.asJsonObject }?.associateBy { it["id"].asString } ?: emptyMap()
+
+    /** The uuid the app knows an admin by (its User.id), or null for an unknown admin. */
+    fun uuidOf(adminId: Int): String? = adminById(adminId)?.getAsJsonObject("profile")?.get("uuid")?.asString
+
+    /** Every device in [buildingIds], rendered: those on hubs, then the standalone locks (with no hubs). */
+    fun userDevices(buildingIds: Collection<Int>): List<JsonObject> =
+        devices.values.filter { it["building_id"].asInt in buildingIds }.map { render(it) } +
+            standaloneLocks.values.filter { it["building_id"].asInt in buildingIds }.map { standalone ->
+                standalone.deepCopy().apply {
+                    add("hubs", JsonArray())
+                    addProperty("shared", 0)
+                    getAsJsonObject("properties").let {
+                        it.addProperty("locked", it["bolt_status"].asString.equals("locked", ignoreCase = true))
+                    }
+                }
+            }
+
+    /**
+     * Unlocks a lock in one of the admin's buildings, on a hub or standalone. An offline lock
+     * cannot be reached, so it stays as it is.
+     */
+    fun unlock(lockId: String, adminId: Int) {
+        val lock = devices[lockId]?.takeIf { it["device_type_id"].asInt == 3 } ?: standaloneLocks[lockId]
+            ?: throw Failure(Status.NOT_FOUND, "No lock $lockId")
+        if (lock["building_id"].asInt !in buildingIdsOf(adminId)) {
+            throw Failure(Status.FORBIDDEN, "The lock is not in one of your buildings")
+        }
+        val properties = lock.getAsJsonObject("properties")
+        if (properties["online_status"].asString != "online") throw Failure(Status.CONFLICT, "The lock is offline")
+        properties.addProperty("bolt_status", "unlocked")
     }
 
     private fun formatDate(millis: Long): String =

@@ -96,6 +96,24 @@ class StubServer(private val data: StubData) {
             }
             data.endSession(session)
             ok(JsonObject())
+        },
+        Route(Method.GET, "user/{userId}/devices/unqualified", true) { call ->
+            val adminId = call.session!!.adminId
+            if (call.query("tenant_id")?.toIntOrNull() != adminId || call.path["userId"] != data.uuidOf(adminId)) {
+                throw Failure(Status.FORBIDDEN, "You can only list your own devices")
+            }
+            val filter = call.request.parameters["filter[building_id][]"]?.map {
+                it.toIntOrNull() ?: throw Failure(Status.BAD_REQUEST, "filter[building_id][] must be numbers")
+            }
+            val buildingIds = data.buildingIdsOf(adminId).filter { filter == null || it in filter }
+            ok(JsonObject().apply { add("devices", gson.toJsonTree(data.userDevices(buildingIds))) })
+        },
+        Route(Method.POST, "lock/{lockId}/unlock", true) { call ->
+            val adminId = call.body["admin_id"]?.takeUnless { it.isJsonNull }?.asInt
+                ?: throw Failure(Status.BAD_REQUEST, "admin_id is required")
+            if (adminId != call.session!!.adminId) throw Failure(Status.FORBIDDEN, "admin_id is not the signed-in admin")
+            data.unlock(call.path.getValue("lockId"), adminId)
+            ok(JsonObject())
         }
     )
 
