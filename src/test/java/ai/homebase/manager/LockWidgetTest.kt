@@ -1,21 +1,26 @@
 package ai.homebase.manager
 
+import ai.homebase.app.manager.ui.login.LoginActivity
 import ai.homebase.lockwidget.R
 import ai.homebase.lockwidget.widget_lock.CommunityListViewService
 import ai.homebase.lockwidget.widget_lock.HBLockWidgetProvider
 import ai.homebase.lockwidget.widget_lock.LockListViewService
 import ai.homebase.stubserver.StubServer
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,11 +28,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WidgetHostShadow::class], qualifiers = "w400dp-h1600dp")
@@ -43,9 +50,11 @@ class LockWidgetTest {
     }
 
     /** Signs in as the seeded manager (with Bluetooth allowed) and places the lock widget on the home screen. */
+    private lateinit var main: Activity
+
     private fun signInAndPlaceWidget(): Int {
         server = AppDriver.startServer()
-        AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
+        main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         return widgets.createWidget(HBLockWidgetProvider::class.java, R.layout.widget_lock)
     }
@@ -145,6 +154,26 @@ class LockWidgetTest {
 
         tapWidget(widgetId, R.id.ivLogo)
         assertEquals("homebase://ai.homebase.manager", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun signingOutRefreshesTheWidgetWhichThenUnlocksNothing() {
+        val widgetId = signInAndPlaceWidget()
+        configure(widgetId, "Maple Court", listOf("Pool Gate"))
+        fun logo() = shadowOf(widgets.getViewFor(widgetId).findViewById<ImageView>(R.id.ivLogo).drawable).createdFromResId
+        assertEquals(ai.homebase.auxiliary.R.drawable.hb_mm_logo, logo())
+
+        main.findViewById<BottomNavigationView>(ai.homebase.app.manager.R.id.bottomNavigationMain).selectedItemId =
+            ai.homebase.app.manager.R.id.menuBottomNavMore
+        assertTrue(AppDriver.waitUntil { "Log out" in AppDriver.visibleTexts(main) })
+        AppDriver.tapText(main, "Log out")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(LoginActivity::class.java, AppDriver.follow(main).javaClass)
+        deliverBroadcasts()
+        assertEquals(ai.homebase.auxiliary.R.drawable.hb_resident_logo, logo())
+
+        tapRow(HBLockWidgetProvider.ENGAGE_LIST_ITEM_ACTION) { putExtra(HBLockWidgetProvider.EXTRA_ITEM_LOCK, 0) }
+        assertEquals(View.GONE, widgets.getViewFor(widgetId).findViewById<View>(R.id.progressWrapper).visibility)
     }
 }
 
