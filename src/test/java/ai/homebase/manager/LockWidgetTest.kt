@@ -49,9 +49,9 @@ class LockWidgetTest {
         server?.stop()
     }
 
-    /** Signs in as the seeded manager (with Bluetooth allowed) and places the lock widget on the home screen. */
     private lateinit var main: Activity
 
+    /** Signs in as the seeded manager (with Bluetooth allowed) and places the lock widget on the home screen. */
     private fun signInAndPlaceWidget(): Int {
         server = AppDriver.startServer()
         main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
