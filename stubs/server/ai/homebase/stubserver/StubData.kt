@@ -7,6 +7,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import fi.iki.elonen.NanoHTTPD
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Base64
@@ -47,6 +48,11 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         seed.getAsJsonArray("hubs").map { it.asJsonObject }.associateBy { it["id"].asInt }
     private val devices: Map<String, JsonObject> =
         seed.getAsJsonArray("devices").map { it.asJsonObject }.associateBy { it["id"].asString }
+
+    private val notificationFeeds: Map<Int, JsonObject> =
+        (seed.getAsJsonArray("notification_feeds") ?: JsonArray()).map { it.asJsonObject }.associateBy { it["id"].asInt }
+    private val notificationSettings: List<JsonObject> =
+        (seed.getAsJsonArray("notification_settings") ?: JsonArray()).map { it.asJsonObject }
 
     private val sessions = mutableListOf<Session>()
     private val random = SecureRandom()
@@ -168,7 +174,8 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
             addProperty("email", profile["email"].asString)
             addProperty("phone_number", admin["phone_number"].asString)
             add("building_name", current?.get("building_name") ?: JsonNull.INSTANCE)
-            add("notification_feed", admin["notification_feed"])
+            add("notification_feed", feedOfAdmin(adminId(admin))?.let { feedHeader(it) } ?: admin["notification_feed"])
+            add("notification_settings", settingsOf(adminId(admin)) ?: JsonNull.INSTANCE)
             addProperty("debug", false)
             add("user", profile)
         }
@@ -220,6 +227,105 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         }
         return out
     }
+
+    // ---- notifications ----
+
+    private fun feedOfAdmin(adminId: Int) = notificationFeeds.values.firstOrNull { it["admin_id"].asInt == adminId }
+
+    /** The feed of [feedId] when it is the admin's; Failure 404 / 403 otherwise. */
+    fun notificationFeed(feedId: String, adminId: Int): JsonObject {
+        val feed = feedId.toIntOrNull()?.let { notificationFeeds[it] }
+            ?: throw Failure(NanoHTTPD.Response.Status.NOT_FOUND, "No notification feed $feedId")
+        if (feed["admin_id"].asInt != adminId) {
+            throw Failure(NanoHTTPD.Response.Status.FORBIDDEN, "Not your notification feed")
+        }
+        return feed
+    }
+
+    /** The feed as the app reads it: its id and when it was last seen. */
+    private fun feedHeader(feed: JsonObject) = JsonObject().apply {
+        addProperty("id", feed["id"].asString)
+        add("last_seen_at", feed["last_seen_at"])
+    }
+
+    /**
+     * One page of a feed, newest first: at most [size] notifications created before
+     * [before] (epoch seconds; null for the first page) of the given buildings and types (empty
+     * sets: any). last_timestamp is where the next page starts.
+     */
+    fun notificationPage(feed: JsonObject, size: Int, before: Long?, buildingIds: Set<Int>, types: Set<String>): JsonObject {
+        val page = feed.getAsJsonArray("notifications").map { it.asJsonObject }
+            .filter { buildingIds.isEmpty() || it["building_id"]?.takeUnless { b -> b.isJsonNull }?.asInt in buildingIds }
+            .filter { types.isEmpty() || it["type"].asString in types }
+            .filter { before == null || epochSeconds(it["created_at"].asString) < before }
+            .sortedByDescending { epochSeconds(it["created_at"].asString) }
+            .take(size)
+        return JsonObject().apply {
+            add("notification_feed", feedHeader(feed))
+            add("notifications", JsonArray().apply { page.forEach { add(renderNotification(it)) } })
+            addProperty("last_timestamp", page.lastOrNull()?.let { epochSeconds(it["created_at"].asString) } ?: before ?: 0L)
+        }
+    }
+
+    /** A notification as the app reads it: its unit (number and building) in place of unit_id. */
+    private fun renderNotification(seeded: JsonObject) = seeded.deepCopy().apply {
+        val unitId = remove("unit_id")?.takeUnless { it.isJsonNull }?.asInt
+        val buildingId = seeded["building_id"]?.takeUnless { it.isJsonNull }?.asInt
+        val unit = buildings[buildingId]?.getAsJsonArray("units")?.map { it.asJsonObject }?.firstOrNull { it["id"].asInt == unitId }
+        add("unit", unit?.let {
+            JsonObject().apply {
+                addProperty("id", unitId)
+                add("unit_number", it["unit_number"])
+                addProperty("building", buildingId)
+            }
+        } ?: JsonNull.INSTANCE)
+    }
+
+    /** What a feed can be filtered by: the admin's buildings and the types found in the feed. */
+    fun notificationFilters(feed: JsonObject, adminId: Int) = JsonObject().apply {
+        add("buildings", JsonArray().apply {
+            buildingIdsOf(adminId).mapNotNull { buildings[it] }.forEach { building ->
+                add(JsonObject().apply {
+                    add("building_id", building["id"])
+                    add("building_name", building["building_name"])
+                })
+            }
+        })
+        add("filters", JsonArray().apply {
+            feed.getAsJsonArray("notifications").map { it.asJsonObject["type"].asString }.distinct().sorted().forEach { add(it) }
+        })
+    }
+
+    fun markFeedSeen(feed: JsonObject) {
+        feed.addProperty("last_seen_at", formatDate(clock()))
+    }
+
+    private fun settingsOf(adminId: Int) = notificationSettings.firstOrNull { it["admin_id"].asInt == adminId }?.let { settings ->
+        settings.deepCopy().apply { remove("admin_id") }
+    }
+
+    /**
+     * Replaces the values of the admin's settings [settingsId] with those of [values]: each must be
+     * a channel bit set from 0 (off) to 3 (push and email). Gives the stored settings.
+     */
+    fun updateNotificationSettings(settingsId: String, adminId: Int, values: JsonObject): JsonObject {
+        val settings = notificationSettings.firstOrNull { it["id"].asString == settingsId }
+            ?: throw Failure(NanoHTTPD.Response.Status.NOT_FOUND, "No notification settings $settingsId")
+        if (settings["admin_id"].asInt != adminId) {
+            throw Failure(NanoHTTPD.Response.Status.FORBIDDEN, "Not your notification settings")
+        }
+        val names = settings.keySet().filter { it.endsWith("_value") }
+        val parsed = names.associateWith { name ->
+            values[name]?.takeUnless { it.isJsonNull }?.asInt?.takeIf { it in 0..3 }
+                ?: throw Failure(NanoHTTPD.Response.Status.BAD_REQUEST, "$name must be 0 to 3")
+        }
+        parsed.forEach { (name, value) -> settings.addProperty(name, value) }
+        return settingsOf(adminId)!!
+    }
+
+    private fun epochSeconds(date: String): Long =
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .parse(date)!!.time / 1000
 
     private fun formatDate(millis: Long): String =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }

@@ -96,8 +96,39 @@ class StubServer(private val data: StubData) {
             }
             data.endSession(session)
             ok(JsonObject())
+        },
+        Route(Method.GET, "notification-feed/{feedId}/notifications/timestamp", true) { call ->
+            val feed = data.notificationFeed(call.path.getValue("feedId"), call.session!!.adminId)
+            val size = call.query("paginate_value")?.let {
+                it.toIntOrNull()?.takeIf { n -> n > 0 } ?: throw Failure(Status.BAD_REQUEST, "paginate_value must be a positive number")
+            } ?: 25
+            val before = call.query("last_timestamp")?.let {
+                it.toLongOrNull() ?: throw Failure(Status.BAD_REQUEST, "last_timestamp must be a number")
+            }
+            val buildingIds = list(call.query("building_ids")).map {
+                it.toIntOrNull() ?: throw Failure(Status.BAD_REQUEST, "building_ids must be numbers")
+            }.toSet()
+            ok(data.notificationPage(feed, size, before, buildingIds, list(call.query("notification_types")).toSet()))
+        },
+        Route(Method.GET, "notification-feed/{feedId}/filters", true) { call ->
+            val adminId = call.session!!.adminId
+            ok(data.notificationFilters(data.notificationFeed(call.path.getValue("feedId"), adminId), adminId))
+        },
+        Route(Method.PATCH, "notification-feed/{feedId}/last-seen-at", true) { call ->
+            data.markFeedSeen(data.notificationFeed(call.path.getValue("feedId"), call.session!!.adminId))
+            ok(JsonObject())
+        },
+        Route(Method.PUT, "notifications/settings/{settingsId}", true) { call ->
+            ok(JsonObject().apply {
+                add("notification_settings",
+                    data.updateNotificationSettings(call.path.getValue("settingsId"), call.session!!.adminId, call.body))
+            })
         }
     )
+
+    /** A comma-separated query value as its items (none for a missing or empty value). */
+    private fun list(value: String?): List<String> =
+        value?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
 
     /** The admin_id of the call, which must be the signed-in admin. */
     private fun adminOf(call: Call): Int {
