@@ -20,20 +20,20 @@ class NotificationVM @Inject constructor(private val notificationApi: Notificati
     var filterState: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
-        // The value is set once and never replaced, so the filter setters mutate it in place.
-        // Those mutations do not notify observers of filterData.
+        // The value is set once and never replaced; the filter setters change it in place and
+        // set it again, which notifies observers of filterData.
         filterData.value = FilterData()
     }
 
     fun setBuildingFilter(data: ArrayList<Int>?) {
         // Null keeps the previous building filter.
         data ?: return
-        filterData.value?.buildings = data
+        filterData.value = filterData.value?.apply { buildings = data }
     }
 
     fun setTypeFilter(data: ArrayList<String>?) {
         data ?: return
-        filterData.value?.types = data
+        filterData.value = filterData.value?.apply { types = data }
     }
 
     fun getBuildingFilters(): List<Int> =
