@@ -30,8 +30,8 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * Snapshot taken in setupUI. It is written back to the user on back press, undoing edits
-     * applied in between.
+     * Snapshot taken in setupUI, and replaced by the saved settings after a successful save. It is
+     * written back to the user on back press, undoing edits applied in between.
      */
     private lateinit var oldNotificationSettings: NotificationSettings
 
@@ -118,6 +118,7 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
         // The returned settings are stored on the user before the fragment closes, so later reads
         // from appManager see them.
         saveNotificationSettings(settings)
+        oldNotificationSettings = settings
         (activity as? SnackBarMap)?.displayTopBanner(
             getString(R.string.notification_settings_saved), false
         )
