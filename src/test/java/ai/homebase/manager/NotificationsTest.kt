@@ -182,6 +182,18 @@ class NotificationsTest {
             "Announcements", "Push", "Events", "Off", "Maintenance", "Push and email", "Stays", "Push",
             "Appliance recommendations", "Off", "Appliance alerts", "Push"
         ))
+
+        // Edit all: every type off, saved.
+        main.onOptionsItemSelected(RoboMenuItem(R.id.menuNotificationEditAll))
+        AppDriver.waitUntil { "Turn all off" in AppDriver.visibleTexts(main) }
+        AppDriver.tapText(main, "Turn all off")
+        AppDriver.tap(shown(main, ai.homebase.auxiliary.R.id.buttonSave)!!)
+        // The screen closes once the server has taken them, and the user holds what it answered.
+        assertTrue(AppDriver.waitUntil { shown(main, list) == null })
+        main.appManager.user!!.notificationSettings.run {
+            assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0), listOf(accessValue, devicesValue, paymentsValue, chatValue,
+                announcementsValue, eventValue, stayValue, maintenanceValue))
+        }
     }
 
     @Test

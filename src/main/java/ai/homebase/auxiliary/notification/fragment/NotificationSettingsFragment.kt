@@ -56,9 +56,10 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
     override fun setupUI() {
         // The settings will be saved when the view model returns a successful response.
         oldNotificationSettings = appManager.requireUser().notificationSettings.copy()
-        // Both fields refer to the same snapshot until renderUpdatedSettings replaces
-        // newNotificationSettings. Pressing Save before any update sends the unchanged values.
-        newNotificationSettings = oldNotificationSettings
+        // The pending settings are the user's own, which the edit-all menu and the type screens
+        // change in place, until renderUpdatedSettings replaces them. Pressing Save before any
+        // change sends the unchanged values.
+        newNotificationSettings = appManager.requireUser().notificationSettings
 
         self.buttonSave.setClickListener {
             // Only the pending copy is sent. The user's stored settings change only in
