@@ -10,9 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +27,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The Notifications tab (feed, filters), notification settings and push messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,7 +121,31 @@ class NotificationsTest {
         AppDriver.waitUntil { rv.scrollBy(0, 100_000); "Notice 0" in rows(main, feed) }
 
         assertEquals((7 downTo 0).flatMap { listOf("Notice $it", "Oak Terrace") }, rows(main, feed).takeLast(16))
+
+        // A pull to refresh marks the feed as seen, so the next one shows nothing as new.
+        pullToRefresh(main)
+        val token = main.appManager.user!!.sessionData!!.accessToken!!.token
+        assertTrue(AppDriver.waitUntil { lastSeenAt(token) != "2022-06-10 12:00:00" })
+        pullToRefresh(main)
+        AppDriver.waitUntil { rows(main, feed).take(2) == listOf("Older", "Main Entrance was unlocked by Dana Whitfield") }
+        assertEquals(listOf("Older", "Main Entrance was unlocked by Dana Whitfield"), rows(main, feed).take(2))
     }
+
+    /** Ends a pull on the feed as a finger would: the list's refresh listener runs. */
+    private fun pullToRefresh(main: Activity) {
+        val layout = main.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** When the server says the manager's feed was last seen. */
+    private fun lastSeenAt(token: String): String =
+        (URL(System.getProperty("homebase.api.url") + "notification-feed/501/notifications/timestamp?paginate_value=1")
+            .openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", "Bearer $token")
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+                .getAsJsonObject("notification_feed")["last_seen_at"].asString
+        }
 
     @Test
     fun whenTheFeedCannotBeHadTheTabSaysSomethingWentWrong() {
