@@ -106,6 +106,10 @@ class NotificationsTest {
                 })
             }
         }
+        // The rows name their building once the feed's filters have come; a pull to refresh
+        // lists them again, and marks the feed as seen two seconds later.
+        assertTrue(AppDriver.waitUntil { "Location" in AppDriver.visibleTexts(main) })
+        pullToRefresh(main)
         val top = listOf(
             "New", "Main Entrance was unlocked by Dana Whitfield", "Maple Court",
             "Unit 102 Door battery is low", "Unit 102, Maple Court",
@@ -122,10 +126,9 @@ class NotificationsTest {
 
         assertEquals((7 downTo 0).flatMap { listOf("Notice $it", "Oak Terrace") }, rows(main, feed).takeLast(16))
 
-        // A pull to refresh marks the feed as seen, so the next one shows nothing as new.
-        pullToRefresh(main)
+        // The feed was seen, so the next refresh shows nothing as new.
         val token = main.appManager.user!!.sessionData!!.accessToken!!.token
-        assertTrue(AppDriver.waitUntil { lastSeenAt(token) != "2022-06-10 12:00:00" })
+        assertTrue(AppDriver.waitUntil { Thread.sleep(200); lastSeenAt(token) != "2022-06-10 12:00:00" })
         pullToRefresh(main)
         AppDriver.waitUntil { rows(main, feed).take(2) == listOf("Older", "Main Entrance was unlocked by Dana Whitfield") }
         assertEquals(listOf("Older", "Main Entrance was unlocked by Dana Whitfield"), rows(main, feed).take(2))
