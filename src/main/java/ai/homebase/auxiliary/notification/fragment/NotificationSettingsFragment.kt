@@ -30,8 +30,8 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * Snapshot taken in setupUI. It is written back to the user on back press, undoing edits
-     * applied in between.
+     * Snapshot taken in setupUI, and replaced by the saved settings after a successful save. It is
+     * written back to the user on back press, undoing edits applied in between.
      */
     private lateinit var oldNotificationSettings: NotificationSettings
 
@@ -56,9 +56,10 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
     override fun setupUI() {
         // The settings will be saved when the view model returns a successful response.
         oldNotificationSettings = appManager.requireUser().notificationSettings.copy()
-        // Both fields refer to the same snapshot until renderUpdatedSettings replaces
-        // newNotificationSettings. Pressing Save before any update sends the unchanged values.
-        newNotificationSettings = oldNotificationSettings
+        // The pending settings are the user's own, which the edit-all menu and the type screens
+        // change in place, until renderUpdatedSettings replaces them. Pressing Save before any
+        // change sends the unchanged values.
+        newNotificationSettings = appManager.requireUser().notificationSettings
 
         self.buttonSave.setClickListener {
             // Only the pending copy is sent. The user's stored settings change only in
@@ -118,6 +119,7 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
         // The returned settings are stored on the user before the fragment closes, so later reads
         // from appManager see them.
         saveNotificationSettings(settings)
+        oldNotificationSettings = settings
         (activity as? SnackBarMap)?.displayTopBanner(
             getString(R.string.notification_settings_saved), false
         )
