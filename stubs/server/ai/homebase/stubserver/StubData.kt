@@ -221,6 +221,171 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         return out
     }
 
+    // ---- installer ----
+
+    private fun hubRecord(seeded: JsonObject) = seeded.deepCopy().apply {
+        remove("building_id"); remove("type"); remove("space_id")
+    }
+
+    /** A building's units and spaces, each with the hub installed in it (if any). */
+    fun installable(buildingId: Int): JsonObject {
+        val building = buildings.getValue(buildingId)
+        val buildingHubs = hubs.values.filter { it["building_id"].asInt == buildingId }
+        val units = JsonArray()
+        building.getAsJsonArray("units").forEach { seeded ->
+            val unit = seeded.asJsonObject.deepCopy()
+            buildingHubs.firstOrNull { it["unit_id"]?.asInt == unit["id"].asInt }?.let { unit.add("hub", hubRecord(it)) }
+            units.add(unit)
+        }
+        val spaces = JsonArray()
+        building.getAsJsonArray("spaces").forEach { seeded ->
+            val space = seeded.asJsonObject
+            spaces.add(JsonObject().apply {
+                add("id", space["id"])
+                add("name", space["name"])
+                addProperty("building_id", buildingId)
+                buildingHubs.firstOrNull { it["space_id"]?.asInt == space["id"].asInt }?.let { add("hub", hubRecord(it)) }
+            })
+        }
+        return JsonObject().apply { add("units", units); add("spaces", spaces) }
+    }
+
+    fun hubBuilding(hubId: Int): Int? = hubs[hubId]?.get("building_id")?.asInt
+
+    /** A hub as the app reads it, with the devices attached to it. */
+    fun hubWithDevices(hubId: Int): JsonObject? {
+        val seeded = hubs[hubId] ?: return null
+        return hub(seeded).apply {
+            val attached = JsonArray()
+            devices.values.filter { it["hub_id"].asInt == hubId }.forEach { attached.add(render(it)) }
+            add("devices", attached)
+        }
+    }
+
+    // ---- people ----
+
+    private val residents: List<JsonObject> = seed.getAsJsonArray("residents").map { it.asJsonObject }
+    private val staff: List<JsonObject> = seed.getAsJsonArray("staff").map { it.asJsonObject }
+
+    /** The residents of an admin's buildings, each with its building_id. */
+    fun residentsOf(adminId: Int): List<JsonObject> {
+        val mine = buildingIdsOf(adminId)
+        return residents.filter { it["building_id"].asInt in mine }.map { tenant(it) }
+    }
+
+    private fun tenant(resident: JsonObject) = JsonObject().apply {
+        listOf("id", "first_name", "last_name", "email", "phone_number", "image_link", "birthdate",
+            "created_at", "updated_at", "building_id").forEach { add(it, resident[it]) }
+        add("archived_at", JsonNull.INSTANCE)
+    }
+
+    /** A resident of one of the admin's buildings, or null. */
+    private fun residentOf(adminId: Int, residentId: Int) =
+        residents.firstOrNull { it["id"].asInt == residentId && it["building_id"].asInt in buildingIdsOf(adminId) }
+
+    fun residentExists(residentId: Int) = residents.any { it["id"].asInt == residentId }
+
+    /** A resident's record with unit, building and current lease (its members are the unit's residents). */
+    fun residentDetail(adminId: Int, residentId: Int): JsonObject? {
+        val resident = residentOf(adminId, residentId) ?: return null
+        val building = buildings.getValue(resident["building_id"].asInt)
+        val unitId = resident["unit_id"].asInt
+        val unit = building.getAsJsonArray("units").map { it.asJsonObject }.first { it["id"].asInt == unitId }
+        return tenant(resident).apply {
+            remove("birthdate")
+            add("birthday", resident["birthdate"])
+            add("balance_recurring_payments", JsonArray())
+            add("fobs", JsonArray())
+            add("job_title", JsonNull.INSTANCE)
+            add("buildings", JsonArray().apply {
+                add(JsonObject().apply { add("id", building["id"]); add("building_name", building["building_name"]) })
+            })
+            add("unit", JsonObject().apply { add("id", unit["id"]); add("unit_number", unit["unit_number"]); add("building", building["id"]) })
+            add("current_lease", resident.getAsJsonObject("lease").deepCopy().apply {
+                addProperty("admin_id", adminId)
+                addProperty("unit_id", unitId)
+                addProperty("balance_id", "balance-" + this["id"].asString)
+                addProperty("prelease_id", "prelease-" + this["id"].asString)
+                add("created_at", resident["created_at"])
+                add("updated_at", resident["updated_at"])
+                add("deleted_at", JsonNull.INSTANCE)
+                add("tenants", JsonArray().apply {
+                    residents.filter { it["unit_id"].asInt == unitId }.forEach { member ->
+                        add(JsonObject().apply {
+                            listOf("id", "first_name", "last_name", "image_link").forEach { add(it, member[it]) }
+                        })
+                    }
+                })
+            })
+        }
+    }
+
+    /** Stores a resident's new contact details; false when the resident is not one of the admin's. */
+    fun updateResident(adminId: Int, residentId: Int, body: JsonObject): Boolean {
+        val resident = residentOf(adminId, residentId) ?: return false
+        listOf("first_name", "last_name", "email", "phone_number", "birthdate").forEach { name ->
+            body[name]?.let { resident.add(name, it) }
+        }
+        resident.addProperty("updated_at", formatDate(clock()))
+        return true
+    }
+
+    /** Staff as the app reads them: admins and the seeded staff, with their buildings. */
+    private fun staffRecords(): List<JsonObject> =
+        admins.map { admin ->
+            admin.getAsJsonObject("profile").let { profile ->
+                JsonObject().apply {
+                    listOf("id", "first_name", "last_name", "email", "phone_number", "image_link", "created_at", "updated_at")
+                        .forEach { add(it, profile[it]) }
+                    addProperty("birthdate", "")
+                    add("associated_buildings", admin["building_ids"])
+                    add("archived_at", admin["archived_at"] ?: JsonNull.INSTANCE)
+                    addProperty("admin", true)
+                }
+            }
+        } + staff
+
+    private fun sharesBuilding(record: JsonObject, adminId: Int) =
+        record.getAsJsonArray("associated_buildings").any { it.asInt in buildingIdsOf(adminId) }
+
+    private fun isArchived(record: JsonObject) = record["archived_at"]?.isJsonNull == false
+
+    private fun staffView(record: JsonObject) = record.deepCopy().apply { remove("admin"); remove("archived_by"); remove("job_title") }
+
+    /** The staff who share a building with the admin, archived or not. */
+    fun staffOf(adminId: Int, archived: Boolean): List<JsonObject> =
+        staffRecords().filter { sharesBuilding(it, adminId) && isArchived(it) == archived }
+
+    fun staffJson(adminId: Int): List<JsonObject> = staffOf(adminId, false).map { staffView(it) }
+
+    /** The archived staff as {user_archived_by, user}, each a {user, archived_at} proxy. */
+    fun archivedStaffJson(adminId: Int): List<JsonObject> {
+        val everyone = staffRecords()
+        return staffOf(adminId, true).map { record ->
+            val by = everyone.firstOrNull { it["id"].asInt == record["archived_by"]?.asInt }
+            JsonObject().apply {
+                add("user_archived_by", JsonObject().apply { add("user", by?.let { staffView(it) }); add("archived_at", JsonNull.INSTANCE) })
+                add("user", JsonObject().apply { add("user", staffView(record)); add("archived_at", record["archived_at"]) })
+            }
+        }
+    }
+
+    fun isSuperAdmin(adminId: Int) =
+        adminById(adminId)?.getAsJsonObject("profile")?.get("super_admin")?.isJsonNull == false
+
+    /**
+     * Archives a staff member who shares a building with [adminId]: gives null when done, else
+     * the reason it was refused.
+     */
+    fun archiveStaff(adminId: Int, staffId: Int): String? {
+        if (staffId == adminId) return "You cannot archive yourself"
+        val target = staffOf(adminId, false).firstOrNull { it["id"].asInt == staffId } ?: return "No staff member $staffId"
+        val stored = if (target.has("admin")) adminById(staffId)!! else target
+        stored.addProperty("archived_at", formatDate(clock()))
+        stored.addProperty("archived_by", adminId)
+        return null
+    }
+
     private fun formatDate(millis: Long): String =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
             .format(Date(millis))

@@ -96,8 +96,67 @@ class StubServer(private val data: StubData) {
             }
             data.endSession(session)
             ok(JsonObject())
+        },
+        Route(Method.GET, "installer/building/{buildingId}/installable/all", true) { call ->
+            ok(data.installable(buildingOf(call, adminOf(call))))
+        },
+        Route(Method.GET, "installer/hub/{hubId}/devices/qualified", true) { call ->
+            val adminId = adminOf(call)
+            val hubId = call.path["hubId"]?.toIntOrNull() ?: throw Failure(Status.BAD_REQUEST, "hubId must be a number")
+            val hub = data.hubWithDevices(hubId) ?: throw Failure(Status.NOT_FOUND, "No hub $hubId")
+            if (data.hubBuilding(hubId) !in data.buildingIdsOf(adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+            ok(JsonObject().apply { add("hub", hub) })
+        },
+        Route(Method.GET, "people/residents", true) { call ->
+            ok(JsonObject().apply { add("tenants", gson.toJsonTree(data.residentsOf(call.session!!.adminId))) })
+        },
+        Route(Method.GET, "people/resident/{residentId}", true) { call ->
+            val residentId = idOf(call, "residentId")
+            ok(data.residentDetail(call.session!!.adminId, residentId)
+                ?: throw if (data.residentExists(residentId)) Failure(Status.FORBIDDEN, "Not one of your residents")
+                else Failure(Status.NOT_FOUND, "No resident $residentId"))
+        },
+        Route(Method.PUT, "tenant/{userId}", true) { call ->
+            val body = call.body
+            listOf("first_name", "last_name", "email").forEach { name ->
+                if (body[name]?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank()) throw Failure(Status.BAD_REQUEST, "$name is required")
+            }
+            if (body["admin_id"]?.asInt != call.session!!.adminId) throw Failure(Status.FORBIDDEN, "admin_id is not the signed-in admin")
+            val residentId = idOf(call, "userId")
+            if (!data.updateResident(call.session.adminId, residentId, body)) {
+                throw if (data.residentExists(residentId)) Failure(Status.FORBIDDEN, "Not one of your residents")
+                else Failure(Status.NOT_FOUND, "No resident $residentId")
+            }
+            ok(JsonObject())
+        },
+        Route(Method.GET, "people/staff", true) { call ->
+            ok(JsonObject().apply { add("admins", gson.toJsonTree(data.staffJson(call.session!!.adminId))) })
+        },
+        Route(Method.GET, "people/archived/staff", true) { call ->
+            ok(JsonObject().apply { add("staff", gson.toJsonTree(data.archivedStaffJson(call.session!!.adminId))) })
+        },
+        Route(Method.PUT, "user/archive", true) { call ->
+            val adminId = call.session!!.adminId
+            if (!data.isSuperAdmin(adminId)) throw Failure(Status.FORBIDDEN, "Only a super admin can archive staff")
+            if (call.body["userType"]?.asString != "admin") throw Failure(Status.BAD_REQUEST, "Only staff can be archived here")
+            val userId = call.body["userId"]?.asInt ?: throw Failure(Status.BAD_REQUEST, "userId is required")
+            data.archiveStaff(adminId, userId)?.let { throw Failure(Status.BAD_REQUEST, it) }
+            ok(JsonObject())
         }
     )
+
+    /** The path's number [name]. */
+    private fun idOf(call: Call, name: String): Int =
+        call.path[name]?.toIntOrNull() ?: throw Failure(Status.BAD_REQUEST, "$name must be a number")
+
+    /** The path's buildingId, which must be one of [adminId]'s buildings. */
+    private fun buildingOf(call: Call, adminId: Int): Int {
+        val buildingId = call.path["buildingId"]?.toIntOrNull()
+            ?: throw Failure(Status.BAD_REQUEST, "buildingId must be a number")
+        if (!data.buildingExists(buildingId)) throw Failure(Status.NOT_FOUND, "No building $buildingId")
+        if (buildingId !in data.buildingIdsOf(adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+        return buildingId
+    }
 
     /** The admin_id of the call, which must be the signed-in admin. */
     private fun adminOf(call: Call): Int {

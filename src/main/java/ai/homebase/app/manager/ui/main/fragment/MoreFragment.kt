@@ -79,6 +79,7 @@ class MoreFragment : BaseFragment<BaseVM, FragmentMoreBinding>(),
     override fun getTAG(): String = TAG_NAME
 
     override fun setupUI() {
+        setupManage()
         setupAccount()
         setupInstaller()
         // Joins the label and versionName with one space, e.g. "Version 2.4.1".
