@@ -386,6 +386,54 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         return null
     }
 
+    // ---- building resources ----
+
+    private val resources: MutableList<JsonObject> = seed.getAsJsonArray("resources").map { it.asJsonObject }.toMutableList()
+    private var nextResourceId = resources.size + 1
+
+    fun resource(resourceId: String): JsonObject? = resources.firstOrNull { it["id"].asString == resourceId }
+
+    /** A building's address and its community and contact resources, each in priority order. */
+    fun buildingResources(buildingId: Int): JsonObject {
+        val building = buildings.getValue(buildingId)
+        fun ofType(type: Int) = JsonArray().apply {
+            resources.filter { it["building_id"].asInt == buildingId && it["resource_type"].asInt == type }
+                .sortedBy { it["priority"].asInt }.forEach { add(it.deepCopy()) }
+        }
+        return JsonObject().apply {
+            add("building_address", JsonObject().apply {
+                add("address", building["address_1"]); add("city", building["city_name"])
+                add("state", building["state"]); add("zip", building["zip"])
+            })
+            add("community_resources", ofType(1))
+            add("contact_resources", ofType(0))
+        }
+    }
+
+    /** Gives each listed resource of the building its new priority; false if one is not the building's. */
+    fun setPriorities(buildingId: Int, priorities: List<Pair<String, Int>>): Boolean {
+        val found = priorities.map { (id, _) -> resource(id)?.takeIf { it["building_id"].asInt == buildingId } ?: return false }
+        found.zip(priorities).forEach { (resource, priority) -> resource.addProperty("priority", priority.second) }
+        return true
+    }
+
+    /** Stores a new resource from the request body and gives it back with its id. */
+    fun createResource(body: JsonObject): JsonObject {
+        val resource = resourceFields(JsonObject().apply { addProperty("id", "res-" + nextResourceId++) }, body)
+        resources.add(resource)
+        return resource.deepCopy()
+    }
+
+    fun updateResource(resource: JsonObject, body: JsonObject): JsonObject = resourceFields(resource, body).deepCopy()
+
+    private fun resourceFields(resource: JsonObject, body: JsonObject) = resource.apply {
+        listOf("building_id", "title", "description", "link", "link_type", "resource_type", "priority").forEach { add(it, body[it]) }
+    }
+
+    fun deleteResource(resource: JsonObject) {
+        resources.remove(resource)
+    }
+
     private fun formatDate(millis: Long): String =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
             .format(Date(millis))

@@ -142,8 +142,50 @@ class StubServer(private val data: StubData) {
             val userId = call.body["userId"]?.asInt ?: throw Failure(Status.BAD_REQUEST, "userId is required")
             data.archiveStaff(adminId, userId)?.let { throw Failure(Status.BAD_REQUEST, it) }
             ok(JsonObject())
+        },
+        Route(Method.GET, "resources/building/{buildingId}", true) { call ->
+            ok(data.buildingResources(buildingOf(call, call.session!!.adminId)))
+        },
+        Route(Method.PUT, "resources/building/{buildingId}", true) { call ->
+            val buildingId = buildingOf(call, call.session!!.adminId)
+            val priorities = call.body.getAsJsonArray("resource_priorities")
+                ?.map { it.asJsonObject.let { p -> p["id"].asString to p["priority"].asInt } }
+                ?: throw Failure(Status.BAD_REQUEST, "resource_priorities is required")
+            if (!data.setPriorities(buildingId, priorities)) throw Failure(Status.BAD_REQUEST, "A resource is not one of the building's")
+            ok(data.buildingResources(buildingId))
+        },
+        Route(Method.POST, "resources", true) { call ->
+            ok(data.createResource(resourceBody(call)))
+        },
+        Route(Method.PUT, "resources/{resourceId}", true) { call ->
+            ok(data.updateResource(ownResource(call), resourceBody(call)))
+        },
+        Route(Method.DELETE, "resources/{resourceId}", true) { call ->
+            data.deleteResource(ownResource(call))
+            ok(JsonObject())
         }
     )
+
+    /** The path's resource, which must be in one of the signed-in admin's buildings. */
+    private fun ownResource(call: Call): JsonObject {
+        val resource = data.resource(call.path.getValue("resourceId"))
+            ?: throw Failure(Status.NOT_FOUND, "No resource ${call.path["resourceId"]}")
+        if (resource["building_id"].asInt !in data.buildingIdsOf(call.session!!.adminId)) {
+            throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+        }
+        return resource
+    }
+
+    /** A resource's fields from the body: a title and a link, for one of the admin's buildings. */
+    private fun resourceBody(call: Call): JsonObject {
+        val body = call.body
+        listOf("title", "link").forEach { name ->
+            if (body[name]?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank()) throw Failure(Status.BAD_REQUEST, "$name is required")
+        }
+        val buildingId = body["building_id"]?.asInt ?: throw Failure(Status.BAD_REQUEST, "building_id is required")
+        if (buildingId !in data.buildingIdsOf(call.session!!.adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+        return body
+    }
 
     /** The path's number [name]. */
     private fun idOf(call: Call, name: String): Int =

@@ -116,6 +116,35 @@ object AppDriver {
         target.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The views on screen that [match] accepts, in drawing order (the topmost screen's last). */
+    fun shownViews(activity: Activity, match: (View) -> Boolean): List<View> {
+        val found = mutableListOf<View>()
+        fun walk(view: View) {
+            if (!view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect())) return
+            if (match(view)) found += view
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    /** The topmost on-screen view with [id]. */
+    fun <T : View> shownView(activity: Activity, id: Int): T {
+        waitUntil { shownViews(activity) { it.id == id }.isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        return shownViews(activity) { it.id == id }.lastOrNull() as T? ?: throw AssertionError("No view $id on screen")
+    }
+
+    /** Waits for [text] on screen and taps the topmost view showing it, through the nearest view that takes taps. */
+    fun tapShown(activity: Activity, text: String) {
+        fun matches() = shownViews(activity) { it is TextView && it.text.toString() == text }
+        waitUntil { matches().isNotEmpty() }
+        var target = matches().lastOrNull() ?: throw AssertionError("No \"$text\" on screen: ${visibleTexts(activity)}")
+        while (!target.hasOnClickListeners()) target = target.parent as? View ?: throw AssertionError("\"$text\" takes no taps")
+        target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
 
 /**

@@ -2,8 +2,13 @@ package ai.homebase.manager
 
 import ai.homebase.app.manager.R
 import ai.homebase.stubserver.StubServer
+import ai.homebase.essential.appManager
 import android.app.Activity
+import android.content.DialogInterface
+import ai.homebase.view.ui.HBInputLine
+import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.widget.SearchView
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -30,7 +35,7 @@ class PeopleTest {
         val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), email, password)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationMain).selectedItemId = R.id.menuBottomNavMore
         assertShows(main, "Log out")
-        AppDriver.tapText(main, row)
+        AppDriver.tapShown(main, row)
         return main
     }
 
@@ -44,9 +49,102 @@ class PeopleTest {
         val main = open("People")
         assertShows(main, "Avery Chen", "Morgan Ellis", "Riley Park", "Casey Brooks")
 
-        main.findViewById<SearchView>(R.id.searchView).setQuery("park", false)
+        AppDriver.shownView<SearchView>(main, R.id.searchView).setQuery("park", false)
 
         assertTrue(AppDriver.waitUntil { "Avery Chen" !in AppDriver.visibleTexts(main) })
         assertShows(main, "Riley Park")
+    }
+
+    @Test
+    fun theCommunityFilterKeepsTheResidentsOfTheChosenBuilding() {
+        val main = open("People")
+        assertShows(main, "Avery Chen")
+
+        AppDriver.tap(AppDriver.shownView(main, R.id.pillFilter))
+        AppDriver.tapShown(main, "River Lofts")
+        main.onBackPressed()
+
+        assertShows(main, "River Lofts", "Riley Park")
+        assertFalse("Avery Chen" in AppDriver.visibleTexts(main))
+    }
+
+    @Test
+    fun aResidentsDetailsShowTheirStayAndAnEditIsStored() {
+        val main = open("People")
+        AppDriver.tapShown(main, "Morgan Ellis")
+        assertShows(main, "102, Maple Court", "morgan.ellis@example.com")
+
+        AppDriver.tapShown(main, "Edit")
+        AppDriver.shownView<HBInputLine>(main, R.id.inputLastName).setInputText("Ellis-Reed")
+        AppDriver.tap(AppDriver.shownView(main, R.id.buttonSave))
+
+        assertShows(main, "User updated", "Morgan Ellis-Reed")
+        AppDriver.tapShown(main, "Morgan Ellis-Reed")
+        assertShows(main, "102, Maple Court")
+    }
+
+    @Test
+    fun anEditTheServerRefusesIsReported() {
+        val main = open("People")
+        AppDriver.tapShown(main, "Morgan Ellis")
+        AppDriver.tapShown(main, "Edit")
+        AppDriver.shownView<HBInputLine>(main, R.id.inputEmail).setInputText("")
+        AppDriver.tap(AppDriver.shownView(main, R.id.buttonSave))
+
+        assertShows(main, "Unable to update the user, try again later")
+    }
+
+    @Test
+    fun aSuperAdminArchivesAStaffMemberWhoLeavesTheStaffList() {
+        val main = open("People")
+        AppDriver.shownView<TabLayout>(main, R.id.tabLayout).getTabAt(1)!!.select()
+        assertShows(main, "Priya Nair", "Marcus Webb", "Luis Ortega")
+        assertFalse("Tom Fischer" in AppDriver.visibleTexts(main))
+
+        AppDriver.tapShown(main, "Priya Nair")
+        AppDriver.tapShown(main, "Archive")
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(AppDriver.waitUntil { "Priya Nair" !in AppDriver.visibleTexts(main) && "Marcus Webb" in AppDriver.visibleTexts(main) })
+    }
+
+    @Test
+    fun staffWhoAreNotSuperAdminsCannotArchive() {
+        val main = open("People", "luis.staff@example.com", "river-lofts-2")
+        AppDriver.shownView<TabLayout>(main, R.id.tabLayout).getTabAt(1)!!.select()
+        AppDriver.tapShown(main, "Marcus Webb")
+        assertShows(main, "marcus.webb@example.com")
+
+        assertFalse("Archive" in AppDriver.visibleTexts(main))
+    }
+
+    @Test
+    fun locationSettingsListAndReorderAndRemoveABuildingsResources() {
+        val main = open("Location settings")
+        AppDriver.tapShown(main, "Maple Court")
+        assertShows(main, "100 Maple Ave\nSpringfield, IL 62701")
+        AppDriver.tapShown(main, "Resources")
+        assertShows(main, "Resident handbook", "Recycling schedule", "Pool hours")
+
+        AppDriver.tapShown(main, "Resident handbook")
+        sheetItem(R.id.itemMoveDown).performClick()
+        assertTrue(AppDriver.waitUntil { resourceTitles(main) == listOf("Recycling schedule", "Resident handbook", "Pool hours") })
+
+        AppDriver.tapShown(main, "Pool hours")
+        sheetItem(R.id.itemRemove).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppDriver.waitUntil { "Pool hours" !in AppDriver.visibleTexts(main) })
+        assertTrue(AppDriver.waitUntil { resourceTitles(main) == listOf("Recycling schedule", "Resident handbook") })
+    }
+
+    /** The item [id] of the bottom sheet that a resource row opens. */
+    private fun sheetItem(id: Int): android.view.View = ShadowDialog.getLatestDialog().findViewById(id)
+
+    /** The titles of building 1's community resources as the server now holds them, in order. */
+    private fun resourceTitles(main: Activity): List<String> {
+        val token = main.appManager.user!!.sessionData!!.accessToken!!.token
+        val body = (java.net.URL(System.getProperty("homebase.api.url") + "resources/building/1").openConnection() as java.net.HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.reader().readText()
+        return com.google.gson.JsonParser.parseString(body).asJsonObject.getAsJsonArray("community_resources").map { it.asJsonObject["title"].asString }
     }
 }

@@ -491,6 +491,11 @@ public final class DaggerManagerComponent implements ManagerComponent {
     return new FragmentComponentImpl();
   }
 
+  @Override
+  public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory() {
+    return viewModelFactoryProvider.get();
+  }
+
   // Members are set in this order. bluetoothCredentialService() is the only path here that first
   // builds the lock-service client and Retrofit. If that throws, the earlier fields are already
   // set and the later ones are not.

@@ -80,4 +80,10 @@ interface ManagerComponent {
      * Returns the fragment-scoped subcomponent, which sees every binding of this component.
      */
     fun fragmentComponent(): FragmentComponent
+
+    /**
+     * The view-model factory over this component's view-model map, for the screens whose view
+     * model has an injected constructor.
+     */
+    fun viewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 }

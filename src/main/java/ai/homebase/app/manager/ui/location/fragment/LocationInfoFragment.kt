@@ -49,6 +49,11 @@ class LocationInfoFragment :
 
 
     override fun setupDagger() = getManagerComponent(this).inject(this)
+
+    override fun setupViewModel(): Boolean {
+        viewModel = androidx.lifecycle.ViewModelProvider(this, getManagerComponent(this).viewModelFactory())[getViewModelClass()]
+        return true
+    }
     override fun getTAG() = TAG
 
     override fun setupUI() {

@@ -54,6 +54,11 @@ class LocationResourceConfigureFragment :
     private lateinit var buttonSave: Button
 
     override fun setupDagger() = getManagerComponent(this).inject(this)
+
+    override fun setupViewModel(): Boolean {
+        viewModel = androidx.lifecycle.ViewModelProvider(this, getManagerComponent(this).viewModelFactory())[getViewModelClass()]
+        return true
+    }
     override fun getTAG() = TAG
     override fun getContentView() = R.layout.fragment_location_setting_configure
     override fun getViewModelClass() = LocationVM::class.java

@@ -49,7 +49,7 @@ class LocationSettingFragment: BaseFragment<BaseVM, FragmentLocationSettingBindi
     }
 
     override fun setupUI() {
-        self.tvAddress.text = String.format(getString(R.string.formatted_address_city_state_zip), building.address1, building.cityName, building.state, building.state)
+        self.tvAddress.text = String.format(getString(R.string.formatted_address_city_state_zip), building.address1, building.cityName, building.state, building.zip)
         // Taps navigate only when the host activity implements FragmentNavMap. Otherwise they do
         // nothing.
         self.liResources.setOnClickListener {

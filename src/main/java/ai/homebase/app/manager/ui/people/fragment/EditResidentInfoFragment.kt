@@ -43,6 +43,11 @@ class EditResidentInfoFragment : BaseFragment<ResidentVM, FragmentEditResidentIn
 
     override fun getTAG(): String = TAG
 
+    override fun setupViewModel(): Boolean {
+        viewModel = androidx.lifecycle.ViewModelProvider(this, getManagerComponent(this).viewModelFactory())[getViewModelClass()]
+        return true
+    }
+
     override fun setupUI() {
         self.avatar.setup(user.initials, user.imageLink)
         self.inputFirstName.setInputText(user.firstName)

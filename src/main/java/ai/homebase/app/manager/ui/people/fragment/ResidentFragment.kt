@@ -59,6 +59,11 @@ class ResidentFragment :
 
     override fun getTAG(): String = TAG
 
+    override fun setupViewModel(): Boolean {
+        viewModel = androidx.lifecycle.ViewModelProvider(this, getManagerComponent(this).viewModelFactory())[getViewModelClass()]
+        return true
+    }
+
     override fun setupUI() {
         // Each assignment to state renders through the observable delegate.
         viewModel.viewState.observe(this) { state ->

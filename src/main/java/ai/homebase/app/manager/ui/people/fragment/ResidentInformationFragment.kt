@@ -33,6 +33,11 @@ class ResidentInformationFragment : BaseFragment<ResidentVM, FragmentPeopleResid
 
     override fun getTAG(): String = TAG
 
+    override fun setupViewModel(): Boolean {
+        viewModel = androidx.lifecycle.ViewModelProvider(this, getManagerComponent(this).viewModelFactory())[getViewModelClass()]
+        return true
+    }
+
     override fun setupUI() {
         self.tvName.text = user.fullName
 
