@@ -185,7 +185,11 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
     fun buildingDevices(buildingId: Int, shared: Boolean): List<JsonObject> =
         devices.values.filter { it["building_id"].asInt == buildingId && isShared(it) == shared }
 
-    private fun hubOf(device: JsonObject) = hubs[device["hub_id"].asInt]
+    private fun hubOf(device: JsonObject) = hubIdsOf(device).firstOrNull()?.let { hubs[it] }
+
+    /** The hubs a device is attached to: its seeded hub, or those set by the installer since. */
+    private fun hubIdsOf(device: JsonObject): List<Int> =
+        device.getAsJsonArray("hub_ids")?.map { it.asInt } ?: listOf(device["hub_id"].asInt)
 
     private fun isShared(device: JsonObject) = hubOf(device)?.get("type")?.asString == "Space"
 
@@ -196,8 +200,9 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
     fun render(device: JsonObject): JsonObject {
         val out = device.deepCopy()
         out.remove("hub_id")
+        out.remove("hub_ids")
         val hubs = JsonArray()
-        hubOf(device)?.let { hub(it) }?.let { hubs.add(it) }
+        hubIdsOf(device).mapNotNull { this.hubs[it] }.forEach { hubs.add(hub(it)) }
         out.add("hubs", hubs)
         out.addProperty("shared", if (isShared(device)) 1 else 0)
         out.getAsJsonObject("properties")?.let { properties ->
@@ -257,7 +262,7 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         val seeded = hubs[hubId] ?: return null
         return hub(seeded).apply {
             val attached = JsonArray()
-            devices.values.filter { it["hub_id"].asInt == hubId }.forEach { attached.add(render(it)) }
+            devices.values.filter { hubId in hubIdsOf(it) }.forEach { attached.add(render(it)) }
             add("devices", attached)
         }
     }
@@ -432,6 +437,25 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
 
     fun deleteResource(resource: JsonObject) {
         resources.remove(resource)
+    }
+
+    fun renameDevice(device: JsonObject, name: String) {
+        device.addProperty("name", name)
+        device.getAsJsonObject("properties")?.addProperty("name", name)
+    }
+
+    /** All devices of a building, whichever hubs they are on. */
+    fun allBuildingDevices(buildingId: Int): List<JsonObject> = devices.values.filter { it["building_id"].asInt == buildingId }
+
+    /** Attaches a device to a hub of its building, or detaches it; gives the reason when refused. */
+    fun setDeviceHub(device: JsonObject, hubId: Int, attach: Boolean): String? {
+        val hub = hubs[hubId] ?: return "No hub $hubId"
+        if (hub["building_id"].asInt != device["building_id"].asInt) return "The hub is not in the device's building"
+        val ids = hubIdsOf(device).toMutableList()
+        if (attach == (hubId in ids)) return if (attach) "The device is already on hub $hubId" else "The device is not on hub $hubId"
+        if (attach) ids.add(hubId) else ids.remove(hubId)
+        device.add("hub_ids", JsonArray().apply { ids.forEach { add(it) } })
+        return null
     }
 
     private fun formatDate(millis: Long): String =

@@ -107,6 +107,23 @@ class StubServer(private val data: StubData) {
             if (data.hubBuilding(hubId) !in data.buildingIdsOf(adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
             ok(JsonObject().apply { add("hub", hub) })
         },
+        Route(Method.GET, "building/{buildingId}/devices/unqualified", true) { call ->
+            devicesReply(data.allBuildingDevices(buildingOf(call, adminOf(call))))
+        },
+        Route(Method.PUT, "device/{deviceId}/attach/{hubId}", true) { call -> deviceHub(call, attach = true) },
+        Route(Method.PUT, "device/{deviceId}/detach/{hubId}", true) { call -> deviceHub(call, attach = false) },
+        Route(Method.PUT, "device/{deviceId}/name", true) { call ->
+            val body = call.body
+            if (body["admin_id"]?.takeUnless { it.isJsonNull }?.asInt != call.session!!.adminId) {
+                throw Failure(Status.FORBIDDEN, "admin_id is not the signed-in admin")
+            }
+            val name = body["name"]?.takeUnless { it.isJsonNull }?.asString?.trim()
+            if (name.isNullOrEmpty()) throw Failure(Status.BAD_REQUEST, "name is required")
+            val device = data.device(call.path.getValue("deviceId")) ?: throw Failure(Status.NOT_FOUND, "No device ${call.path["deviceId"]}")
+            if (device["building_id"].asInt !in data.buildingIdsOf(call.session.adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+            data.renameDevice(device, name)
+            ok(JsonObject())
+        },
         Route(Method.GET, "people/residents", true) { call ->
             ok(JsonObject().apply { add("tenants", gson.toJsonTree(data.residentsOf(call.session!!.adminId))) })
         },
@@ -190,6 +207,16 @@ class StubServer(private val data: StubData) {
     /** The path's number [name]. */
     private fun idOf(call: Call, name: String): Int =
         call.path[name]?.toIntOrNull() ?: throw Failure(Status.BAD_REQUEST, "$name must be a number")
+
+    /** Attaches the path's device to the path's hub, or detaches it, for an admin of its building. */
+    private fun deviceHub(call: Call, attach: Boolean): Reply {
+        val adminId = adminOf(call)
+        val device = data.device(call.path.getValue("deviceId")) ?: throw Failure(Status.NOT_FOUND, "No device ${call.path["deviceId"]}")
+        if (device["building_id"].asInt !in data.buildingIdsOf(adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+        val hubId = call.path["hubId"]?.toIntOrNull() ?: throw Failure(Status.BAD_REQUEST, "hubId must be a number")
+        data.setDeviceHub(device, hubId, attach)?.let { throw Failure(Status.BAD_REQUEST, it) }
+        return ok(JsonObject().apply { add("device", data.render(device)) })
+    }
 
     /** The path's buildingId, which must be one of [adminId]'s buildings. */
     private fun buildingOf(call: Call, adminId: Int): Int {

@@ -2,8 +2,14 @@ package ai.homebase.manager
 
 import ai.homebase.app.manager.R
 import ai.homebase.stubserver.StubServer
+import ai.homebase.essential.appManager
 import android.app.Activity
+import java.net.HttpURLConnection
+import java.net.URL
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
+import ai.homebase.view.ui.HBInputLine
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -32,7 +38,7 @@ class InstallerTest {
         assertTrue(AppDriver.waitUntil { "Log out" in AppDriver.visibleTexts(main) })
         val version = main.findViewById<View>(R.id.tvVersion)
         repeat(10) { AppDriver.tap(version) }
-        AppDriver.tapText(main, "Installer")
+        AppDriver.tapShown(main, "Installer")
         return main
     }
 
@@ -46,9 +52,55 @@ class InstallerTest {
         val main = roomList()
         assertShows(main, "Maple Court", "101", "102", "201", "Main Entrance", "Gym")
 
-        AppDriver.tapText(main, "102")
+        AppDriver.tapShown(main, "102")
 
         assertShows(main, "Unit 102 Door")
         assertFalse("Unit 101 Door" in AppDriver.visibleTexts(main))
+    }
+
+    @Test
+    fun anExistingBuildingDeviceIsAssignedToARoom() {
+        val main = roomList()
+        AppDriver.tapShown(main, "102")
+        assertShows(main, "Unit 102 Door")
+
+        AppDriver.tapShown(main, "Add a device")
+        AppDriver.tapShown(main, "Existing devices")
+        AppDriver.tapShown(main, "Gym Door")
+        AppDriver.tapShown(main, "Assign to 102")
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertShows(main, "Unit 102 Door", "Gym Door")
+    }
+
+    /** Opens room 102's lock, taps its name row and saves [name] in the rename dialog. */
+    private fun renameTheLockOf102(main: Activity, name: String) {
+        AppDriver.tapShown(main, "102")
+        AppDriver.tapShown(main, "Unit 102 Door")
+        AppDriver.shownView<View>(main, R.id.itemDeviceName).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        dialog.findViewById<HBInputLine>(R.id.ilEditName).setInputText(name)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun aDeviceIsRenamedFromItsInfo() {
+        val main = roomList()
+        renameTheLockOf102(main, "Unit 102 Front Door")
+
+        assertShows(main, "Unit 102 Front Door")
+        // The server keeps the new name.
+        val token = main.appManager.user!!.sessionData!!.accessToken!!.token
+        val body = (URL(System.getProperty("homebase.api.url") + "devices/lk-1004?admin_id=1").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.reader().readText()
+        assertTrue(body, "\"name\":\"Unit 102 Front Door\"" in body)
+    }
+
+    @Test
+    fun aBlankNameIsRefused() {
+        val main = roomList()
+        renameTheLockOf102(main, " ")
+
+        assertShows(main, "Failed to update the device name")
     }
 }
