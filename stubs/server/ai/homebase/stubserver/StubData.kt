@@ -439,6 +439,12 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         resources.remove(resource)
     }
 
+    private val lockServiceAccounts: List<JsonObject> = seed.getAsJsonArray("lock_service_accounts").map { it.asJsonObject }
+
+    /** The lock service account ({username, password}) an admin installs locks with, or null. */
+    fun lockServiceAccount(adminId: Int): JsonObject? =
+        lockServiceAccounts.firstOrNull { it["admin_id"].asInt == adminId }?.deepCopy()?.apply { remove("admin_id") }
+
     fun renameDevice(device: JsonObject, name: String) {
         device.addProperty("name", name)
         device.getAsJsonObject("properties")?.addProperty("name", name)

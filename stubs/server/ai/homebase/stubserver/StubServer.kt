@@ -112,6 +112,9 @@ class StubServer(private val data: StubData) {
         },
         Route(Method.PUT, "device/{deviceId}/attach/{hubId}", true) { call -> deviceHub(call, attach = true) },
         Route(Method.PUT, "device/{deviceId}/detach/{hubId}", true) { call -> deviceHub(call, attach = false) },
+        Route(Method.GET, "installation/telmetia/account", true) { call ->
+            ok(data.lockServiceAccount(adminOf(call)) ?: throw Failure(Status.NOT_FOUND, "No lock service account for this admin"))
+        },
         Route(Method.PUT, "device/{deviceId}/name", true) { call ->
             val body = call.body
             if (body["admin_id"]?.takeUnless { it.isJsonNull }?.asInt != call.session!!.adminId) {

@@ -103,4 +103,15 @@ class InstallerTest {
 
         assertShows(main, "Failed to update the device name")
     }
+
+    @Test
+    fun installingALockStartsWithTheLockServiceAccount() {
+        val main = roomList()
+        AppDriver.tapShown(main, "102")
+        AppDriver.tapShown(main, "Add a device")
+        AppDriver.tapShown(main, "Smart lock")
+        AppDriver.tapShown(main, "Set up with the lock app")
+
+        assertShows(main, "maple-installer", "lock-setup-501")
+    }
 }

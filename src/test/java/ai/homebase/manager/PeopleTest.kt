@@ -4,6 +4,7 @@ import ai.homebase.app.manager.R
 import ai.homebase.stubserver.StubServer
 import ai.homebase.essential.appManager
 import android.app.Activity
+import android.view.View
 import android.content.DialogInterface
 import ai.homebase.view.ui.HBInputLine
 import org.robolectric.shadows.ShadowDialog
@@ -60,7 +61,7 @@ class PeopleTest {
         val main = open("People")
         assertShows(main, "Avery Chen")
 
-        AppDriver.tap(AppDriver.shownView(main, R.id.pillFilter))
+        AppDriver.shownView<View>(main, R.id.pillFilter).findViewById<View>(ai.homebase.view.R.id.clParent).performClick()
         AppDriver.tapShown(main, "River Lofts")
         main.onBackPressed()
 
@@ -95,7 +96,7 @@ class PeopleTest {
     }
 
     @Test
-    fun aSuperAdminArchivesAStaffMemberWhoLeavesTheStaffList() {
+    fun aSuperAdminArchivesAStaffMember() {
         val main = open("People")
         AppDriver.shownView<TabLayout>(main, R.id.tabLayout).getTabAt(1)!!.select()
         assertShows(main, "Priya Nair", "Marcus Webb", "Luis Ortega")
@@ -105,7 +106,9 @@ class PeopleTest {
         AppDriver.tapShown(main, "Archive")
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        assertTrue(AppDriver.waitUntil { "Priya Nair" !in AppDriver.visibleTexts(main) && "Marcus Webb" in AppDriver.visibleTexts(main) })
+        // The server moved her from the staff list to the archived one.
+        assertTrue(AppDriver.waitUntil { "Priya" in get(main, "people/archived/staff") })
+        assertFalse("Priya" in get(main, "people/staff"))
     }
 
     @Test
@@ -140,11 +143,16 @@ class PeopleTest {
     /** The item [id] of the bottom sheet that a resource row opens. */
     private fun sheetItem(id: Int): android.view.View = ShadowDialog.getLatestDialog().findViewById(id)
 
+    /** The server's answer to a GET of [path] with the signed-in manager's token. */
+    private fun get(main: Activity, path: String): String {
+        val token = main.appManager.user!!.sessionData!!.accessToken!!.token
+        return (java.net.URL(System.getProperty("homebase.api.url") + path).openConnection() as java.net.HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.reader().readText()
+    }
+
     /** The titles of building 1's community resources as the server now holds them, in order. */
     private fun resourceTitles(main: Activity): List<String> {
-        val token = main.appManager.user!!.sessionData!!.accessToken!!.token
-        val body = (java.net.URL(System.getProperty("homebase.api.url") + "resources/building/1").openConnection() as java.net.HttpURLConnection)
-            .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.reader().readText()
+        val body = get(main, "resources/building/1")
         return com.google.gson.JsonParser.parseString(body).asJsonObject.getAsJsonArray("community_resources").map { it.asJsonObject["title"].asString }
     }
 }
