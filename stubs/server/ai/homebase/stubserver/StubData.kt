@@ -439,6 +439,9 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         resources.remove(resource)
     }
 
+    /** The lock kinds the lock service knows, which an installed lock is given. */
+    val lockTypes: JsonArray = seed.getAsJsonArray("lock_types")
+
     private val lockServiceAccounts: List<JsonObject> = seed.getAsJsonArray("lock_service_accounts").map { it.asJsonObject }
 
     /** The lock service account ({username, password}) an admin installs locks with, or null. */

@@ -112,6 +112,7 @@ class StubServer(private val data: StubData) {
         },
         Route(Method.PUT, "device/{deviceId}/attach/{hubId}", true) { call -> deviceHub(call, attach = true) },
         Route(Method.PUT, "device/{deviceId}/detach/{hubId}", true) { call -> deviceHub(call, attach = false) },
+        Route(Method.GET, "lock-api/lock-types", false) { ok(data.lockTypes) },
         Route(Method.GET, "installation/telmetia/account", true) { call ->
             ok(data.lockServiceAccount(adminOf(call)) ?: throw Failure(Status.NOT_FOUND, "No lock service account for this admin"))
         },
