@@ -141,12 +141,144 @@ class StubServer(private val data: StubData) {
                 add("notification_settings",
                     data.updateNotificationSettings(call.path.getValue("settingsId"), call.session!!.adminId, call.body))
             })
+        },
+        Route(Method.GET, "installer/building/{buildingId}/installable/all", true) { call ->
+            ok(data.installable(buildingOf(call, adminOf(call))))
+        },
+        Route(Method.GET, "installer/hub/{hubId}/devices/qualified", true) { call ->
+            val adminId = adminOf(call)
+            val hubId = call.path["hubId"]?.toIntOrNull() ?: throw Failure(Status.BAD_REQUEST, "hubId must be a number")
+            val hub = data.hubWithDevices(hubId) ?: throw Failure(Status.NOT_FOUND, "No hub $hubId")
+            if (data.hubBuilding(hubId) !in data.buildingIdsOf(adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+            ok(JsonObject().apply { add("hub", hub) })
+        },
+        Route(Method.GET, "building/{buildingId}/devices/unqualified", true) { call ->
+            devicesReply(data.allBuildingDevices(buildingOf(call, adminOf(call))))
+        },
+        Route(Method.PUT, "device/{deviceId}/attach/{hubId}", true) { call -> deviceHub(call, attach = true) },
+        Route(Method.PUT, "device/{deviceId}/detach/{hubId}", true) { call -> deviceHub(call, attach = false) },
+        Route(Method.GET, "lock-api/lock-types", false) { ok(data.lockTypes) },
+        Route(Method.GET, "installation/telmetia/account", true) { call ->
+            ok(data.lockServiceAccount(adminOf(call)) ?: throw Failure(Status.NOT_FOUND, "No lock service account for this admin"))
+        },
+        Route(Method.PUT, "device/{deviceId}/name", true) { call ->
+            val body = call.body
+            if (body["admin_id"]?.takeUnless { it.isJsonNull }?.asInt != call.session!!.adminId) {
+                throw Failure(Status.FORBIDDEN, "admin_id is not the signed-in admin")
+            }
+            val name = body["name"]?.takeUnless { it.isJsonNull }?.asString?.trim()
+            if (name.isNullOrEmpty()) throw Failure(Status.BAD_REQUEST, "name is required")
+            val device = data.device(call.path.getValue("deviceId")) ?: throw Failure(Status.NOT_FOUND, "No device ${call.path["deviceId"]}")
+            if (device["building_id"].asInt !in data.buildingIdsOf(call.session.adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+            data.renameDevice(device, name)
+            ok(JsonObject())
+        },
+        Route(Method.GET, "people/residents", true) { call ->
+            ok(JsonObject().apply { add("tenants", gson.toJsonTree(data.residentsOf(call.session!!.adminId))) })
+        },
+        Route(Method.GET, "people/resident/{residentId}", true) { call ->
+            val residentId = idOf(call, "residentId")
+            ok(data.residentDetail(call.session!!.adminId, residentId)
+                ?: throw if (data.residentExists(residentId)) Failure(Status.FORBIDDEN, "Not one of your residents")
+                else Failure(Status.NOT_FOUND, "No resident $residentId"))
+        },
+        Route(Method.PUT, "tenant/{userId}", true) { call ->
+            val body = call.body
+            listOf("first_name", "last_name", "email").forEach { name ->
+                if (body[name]?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank()) throw Failure(Status.BAD_REQUEST, "$name is required")
+            }
+            if (body["admin_id"]?.asInt != call.session!!.adminId) throw Failure(Status.FORBIDDEN, "admin_id is not the signed-in admin")
+            val residentId = idOf(call, "userId")
+            if (!data.updateResident(call.session.adminId, residentId, body)) {
+                throw if (data.residentExists(residentId)) Failure(Status.FORBIDDEN, "Not one of your residents")
+                else Failure(Status.NOT_FOUND, "No resident $residentId")
+            }
+            ok(JsonObject())
+        },
+        Route(Method.GET, "people/staff", true) { call ->
+            ok(JsonObject().apply { add("admins", gson.toJsonTree(data.staffJson(call.session!!.adminId))) })
+        },
+        Route(Method.GET, "people/archived/staff", true) { call ->
+            ok(JsonObject().apply { add("staff", gson.toJsonTree(data.archivedStaffJson(call.session!!.adminId))) })
+        },
+        Route(Method.PUT, "user/archive", true) { call ->
+            val adminId = call.session!!.adminId
+            if (!data.isSuperAdmin(adminId)) throw Failure(Status.FORBIDDEN, "Only a super admin can archive staff")
+            if (call.body["userType"]?.asString != "admin") throw Failure(Status.BAD_REQUEST, "Only staff can be archived here")
+            val userId = call.body["userId"]?.asInt ?: throw Failure(Status.BAD_REQUEST, "userId is required")
+            data.archiveStaff(adminId, userId)?.let { throw Failure(Status.BAD_REQUEST, it) }
+            ok(JsonObject())
+        },
+        Route(Method.GET, "resources/building/{buildingId}", true) { call ->
+            ok(data.buildingResources(buildingOf(call, call.session!!.adminId)))
+        },
+        Route(Method.PUT, "resources/building/{buildingId}", true) { call ->
+            val buildingId = buildingOf(call, call.session!!.adminId)
+            val priorities = call.body.getAsJsonArray("resource_priorities")
+                ?.map { it.asJsonObject.let { p -> p["id"].asString to p["priority"].asInt } }
+                ?: throw Failure(Status.BAD_REQUEST, "resource_priorities is required")
+            if (!data.setPriorities(buildingId, priorities)) throw Failure(Status.BAD_REQUEST, "A resource is not one of the building's")
+            ok(data.buildingResources(buildingId))
+        },
+        Route(Method.POST, "resources", true) { call ->
+            ok(data.createResource(resourceBody(call)))
+        },
+        Route(Method.PUT, "resources/{resourceId}", true) { call ->
+            ok(data.updateResource(ownResource(call), resourceBody(call)))
+        },
+        Route(Method.DELETE, "resources/{resourceId}", true) { call ->
+            data.deleteResource(ownResource(call))
+            ok(JsonObject())
         }
     )
 
     /** A comma-separated query value as its items (none for a missing or empty value). */
     private fun list(value: String?): List<String> =
         value?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
+
+    /** The path's resource, which must be in one of the signed-in admin's buildings. */
+    private fun ownResource(call: Call): JsonObject {
+        val resource = data.resource(call.path.getValue("resourceId"))
+            ?: throw Failure(Status.NOT_FOUND, "No resource ${call.path["resourceId"]}")
+        if (resource["building_id"].asInt !in data.buildingIdsOf(call.session!!.adminId)) {
+            throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+        }
+        return resource
+    }
+
+    /** A resource's fields from the body: a title and a link, for one of the admin's buildings. */
+    private fun resourceBody(call: Call): JsonObject {
+        val body = call.body
+        listOf("title", "link").forEach { name ->
+            if (body[name]?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank()) throw Failure(Status.BAD_REQUEST, "$name is required")
+        }
+        val buildingId = body["building_id"]?.asInt ?: throw Failure(Status.BAD_REQUEST, "building_id is required")
+        if (buildingId !in data.buildingIdsOf(call.session!!.adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+        return body
+    }
+
+    /** The path's number [name]. */
+    private fun idOf(call: Call, name: String): Int =
+        call.path[name]?.toIntOrNull() ?: throw Failure(Status.BAD_REQUEST, "$name must be a number")
+
+    /** Attaches the path's device to the path's hub, or detaches it, for an admin of its building. */
+    private fun deviceHub(call: Call, attach: Boolean): Reply {
+        val adminId = adminOf(call)
+        val device = data.device(call.path.getValue("deviceId")) ?: throw Failure(Status.NOT_FOUND, "No device ${call.path["deviceId"]}")
+        if (device["building_id"].asInt !in data.buildingIdsOf(adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+        val hubId = call.path["hubId"]?.toIntOrNull() ?: throw Failure(Status.BAD_REQUEST, "hubId must be a number")
+        data.setDeviceHub(device, hubId, attach)?.let { throw Failure(Status.BAD_REQUEST, it) }
+        return ok(JsonObject().apply { add("device", data.render(device)) })
+    }
+
+    /** The path's buildingId, which must be one of [adminId]'s buildings. */
+    private fun buildingOf(call: Call, adminId: Int): Int {
+        val buildingId = call.path["buildingId"]?.toIntOrNull()
+            ?: throw Failure(Status.BAD_REQUEST, "buildingId must be a number")
+        if (!data.buildingExists(buildingId)) throw Failure(Status.NOT_FOUND, "No building $buildingId")
+        if (buildingId !in data.buildingIdsOf(adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+        return buildingId
+    }
 
     /** The admin_id of the call, which must be the signed-in admin. */
     private fun adminOf(call: Call): Int {
