@@ -7,6 +7,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import fi.iki.elonen.NanoHTTPD
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Base64
@@ -47,6 +48,10 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         seed.getAsJsonArray("hubs").map { it.asJsonObject }.associateBy { it["id"].asInt }
     private val devices: Map<String, JsonObject> =
         seed.getAsJsonArray("devices").map { it.asJsonObject }.associateBy { it["id"].asString }
+
+    private val deviceLogs: MutableList<JsonObject> =
+        seed.getAsJsonArray("device_logs")?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf()
+    private val fobs: List<JsonObject> = seed.getAsJsonArray("fobs")?.map { it.asJsonObject } ?: emptyList()
 
     private val sessions = mutableListOf<Session>()
     private val random = SecureRandom()
@@ -220,6 +225,52 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         }
         return out
     }
+
+    // ---- locks ----
+
+    /**
+     * Unlocks a cloud lock for an admin: the bolt is recorded open and the unlock goes into the
+     * lock's activity log. An offline lock cannot be reached; a lock whose account needs
+     * authorizing again ("Needs Auth") refuses with 412.
+     */
+    fun unlock(lock: JsonObject, adminId: Int) {
+        val properties = lock.getAsJsonObject("properties")
+            ?: throw Failure(NanoHTTPD.Response.Status.BAD_REQUEST, "${lock["name"].asString} is not a lock")
+        when {
+            properties["online_status"].asString != "online" ->
+                throw Failure(NanoHTTPD.Response.Status.SERVICE_UNAVAILABLE, "${lock["name"].asString} is offline")
+            properties["bolt_status"].asString.equals("Needs Auth", ignoreCase = true) ->
+                throw Failure(NanoHTTPD.Response.Status.PRECONDITION_FAILED, "The lock's account must be authorized again")
+            properties["bolt_status"].asString.equals("Access Denied", ignoreCase = true) ->
+                throw Failure(NanoHTTPD.Response.Status.FORBIDDEN, "The lock's provider denied access")
+        }
+        val now = formatDate(clock())
+        properties.addProperty("bolt_status", "unlocked")
+        lock.addProperty("updated_at", now)
+        val admin = adminById(adminId)!!.getAsJsonObject("profile")
+        deviceLogs.add(JsonObject().apply {
+            addProperty("id", (deviceLogs.maxOfOrNull { it["id"].asInt } ?: 0) + 1)
+            addProperty("actor_id", adminId)
+            addProperty("actor_name", admin["first_name"].asString + " " + admin["last_name"].asString)
+            addProperty("actor_type", "Admin")
+            addProperty("building_id", lock["building_id"].asInt)
+            addProperty("command", "Unlock")
+            addProperty("note", "")
+            addProperty("device_id", lock["id"].asString)
+            addProperty("device_type", "Lock")
+            addProperty("occurred_on", now)
+            addProperty("created_at", now)
+            addProperty("updated_at", now)
+        })
+    }
+
+    /** The activity log of a device, newest first. */
+    fun deviceLogs(deviceId: String): List<JsonObject> =
+        deviceLogs.filter { it["device_id"].asString == deviceId }.sortedByDescending { it["occurred_on"].asString }
+
+    /** The key fobs that open a lock. */
+    fun fobs(lockId: String): List<JsonObject> =
+        fobs.filter { it["lock_id"].asString == lockId }.map { fob -> fob.deepCopy().apply { remove("lock_id") } }
 
     private fun formatDate(millis: Long): String =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }

@@ -96,8 +96,32 @@ class StubServer(private val data: StubData) {
             }
             data.endSession(session)
             ok(JsonObject())
+        },
+        Route(Method.POST, "lock/{lockId}/unlock", true) { call ->
+            val adminId = call.body["admin_id"]?.takeUnless { it.isJsonNull }?.asInt
+                ?: throw Failure(Status.BAD_REQUEST, "admin_id is required")
+            if (adminId != call.session!!.adminId) throw Failure(Status.FORBIDDEN, "admin_id is not the signed-in admin")
+            data.unlock(ownDevice(adminId, call.path.getValue("lockId")), adminId)
+            ok(JsonObject())
+        },
+        Route(Method.GET, "logs/device/{deviceId}/admin", true) { call ->
+            val device = ownDevice(adminOf(call), call.path.getValue("deviceId"))
+            ok(JsonObject().apply { add("device_logs", gson.toJsonTree(data.deviceLogs(device["id"].asString))) })
+        },
+        Route(Method.GET, "lock/{deviceId}/fobs", true) { call ->
+            val device = ownDevice(adminOf(call), call.path.getValue("deviceId"))
+            ok(JsonObject().apply { add("fobs", gson.toJsonTree(data.fobs(device["id"].asString))) })
         }
     )
+
+    /** The device [deviceId], which must be in one of the admin's buildings. */
+    private fun ownDevice(adminId: Int, deviceId: String): JsonObject {
+        val device = data.device(deviceId) ?: throw Failure(Status.NOT_FOUND, "No device $deviceId")
+        if (device["building_id"].asInt !in data.buildingIdsOf(adminId)) {
+            throw Failure(Status.FORBIDDEN, "The device is not in one of your buildings")
+        }
+        return device
+    }
 
     /** The admin_id of the call, which must be the signed-in admin. */
     private fun adminOf(call: Call): Int {
