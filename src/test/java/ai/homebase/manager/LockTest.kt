@@ -2,17 +2,28 @@ package ai.homebase.manager
 
 import ai.homebase.app.manager.R
 import ai.homebase.stubserver.StubServer
+import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
-/** The lock screens: a lock's control screen, unlocking, its activity log, support menu, key fobs. */
+/**
+ * A lock's screens, reached from the Access tab: its control screen, unlocking, its activity log,
+ * support menu and key fobs, and the Bluetooth jobs, which find no lock in range here.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class LockTest {
@@ -24,48 +35,214 @@ class LockTest {
         server?.stop()
     }
 
+    /** Signs Dana in, with Bluetooth allowed as a person allows it when the app asks. */
     private fun signedIn(): Activity {
         server = AppDriver.startServer()
         val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
-        AppDriver.waitUntil { "Gym Door" in AppDriver.visibleTexts(main) }
+        shadowOf(main.application).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        assertTrue(AppDriver.waitUntil { "Unit 201 Door" in AppDriver.visibleTexts(main) })
         return main
     }
 
-    private fun dump(main: Activity, tag: String) {
-        println("TEXTS-$tag " + AppDriver.visibleTexts(main))
-        println("FRAGS-$tag " + (main as FragmentActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.childFragmentManager.fragments.map { c -> c.javaClass.simpleName } })
+    private fun waitForTexts(main: Activity, vararg texts: String) {
+        AppDriver.waitUntil(15_000) { AppDriver.visibleTexts(main).containsAll(texts.toList()) }
+        val shown = AppDriver.visibleTexts(main)
+        assertTrue("${texts.toList()} not all in $shown", shown.containsAll(texts.toList()))
+    }
+
+    /** Opens a lock's control screen by tapping its row. */
+    private fun openLock(main: Activity, name: String) {
+        AppDriver.tapText(main, name)
+        waitForTexts(main, "Support")
+    }
+
+    private fun topFragment(main: Activity) =
+        (main as FragmentActivity).supportFragmentManager.fragments.last().javaClass.simpleName
+
+    /** Pulls the top screen's list down, as its swipe layout reports it. */
+    private fun pullToRefresh(main: Activity): SwipeRefreshLayout {
+        val top = (main as FragmentActivity).supportFragmentManager.fragments.last()
+        val swipe = top.requireView().findViewById<SwipeRefreshLayout>(ai.homebase.iot.R.id.swipeRefresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        swipe.isRefreshing = true
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        return swipe
     }
 
     @Test
-    fun probeWifi() {
+    fun tappingAUnitLockOpensItsControlScreenWhichRefreshes() {
         val main = signedIn()
-        AppDriver.tapText(main, "Gym Door")
-        AppDriver.waitUntil(3000) { false }
-        dump(main, "ctl")
-        AppDriver.tap(main.findViewById(ai.homebase.iot.R.id.ivDoor))
-        AppDriver.waitUntil(3000) { false }
-        dump(main, "engage")
-        main.onBackPressed()
-        AppDriver.waitUntil(1000) { false }
-        dump(main, "back")
-        AppDriver.tapText(main, "Support")
-        AppDriver.waitUntil(2000) { false }
-        dump(main, "support")
+
+        openLock(main, "Unit 101 Door")
+        assertEquals("SchlageLockControlFragment", topFragment(main))
+        waitForTexts(main, "Update key access", "Activity log", "Support", "Key fobs and updates", "Engage",
+            "Battery", "Low", "Last key update", "Jan 10, 2022", "Sync this lock to keep its access up to date.")
+
+        val swipe = pullToRefresh(main)
+        assertTrue(AppDriver.waitUntil { !swipe.isRefreshing })
+        assertTrue("Failed to update the device" !in AppDriver.visibleTexts(main))
+        waitForTexts(main, "Battery", "Low")
     }
 
     @Test
-    fun probeSchlage() {
+    fun withTheServerGoneTheLockScreensSayWhatFailed() {
         val main = signedIn()
-        AppDriver.tapText(main, "Unit 101 Door")
-        AppDriver.waitUntil(3000) { false }
-        dump(main, "ctl")
-        AppDriver.tapText(main, "Activity log")
-        AppDriver.waitUntil(3000) { false }
-        dump(main, "log")
-        main.onBackPressed()
-        AppDriver.waitUntil(1000) { false }
+        openLock(main, "Unit 101 Door")
+        server!!.stop()
+
+        pullToRefresh(main)
+        waitForTexts(main, "Failed to update the device")
+
         AppDriver.tapText(main, "Key fobs and updates")
-        AppDriver.waitUntil(3000) { false }
-        dump(main, "fobs")
+        waitForTexts(main, "Something went wrong", "Unable to retrieve key fobs associated with lock: Unit 101 Door")
+
+        main.onBackPressed()
+        main.onBackPressed()
+        AppDriver.tapText(main, "Gym Door")
+        waitForTexts(main, "Failed to retrieve lock information")
+    }
+
+    @Test
+    fun tappingTheDoorOfACloudLockUnlocksIt() {
+        val main = signedIn()
+        openLock(main, "Gym Door")
+        assertEquals("WifiLockControlFragment", topFragment(main))
+
+        AppDriver.tap(main.findViewById(ai.homebase.iot.R.id.ivDoor))
+
+        waitForTexts(main, "Door unlocked", "Open the door")
+    }
+
+    @Test
+    fun anOfflineLockThatCannotBeUnlockedOffersARetry() {
+        val main = signedIn()
+        // Unit 102 Door is offline: its row's Unlock pill.
+        val row = rowOf(main, "Unit 102 Door")
+        AppDriver.tap(row.findViewById(R.id.pillAction))
+
+        waitForTexts(main, "Oops! Please try again.", "Retry")
+    }
+
+    @Test
+    fun aLockWhoseAccountMustBeAuthorizedAgainOpensTheAuthorization() {
+        val main = signedIn()
+        AppDriver.tapText(main, "Maple Court")
+        AppDriver.tapText(main, "River Lofts")
+        assertTrue(AppDriver.waitUntil { "Lobby Door" in AppDriver.visibleTexts(main) })
+        openLock(main, "Lobby Door")
+
+        AppDriver.tap(main.findViewById(ai.homebase.iot.R.id.ivDoor))
+
+        assertTrue(AppDriver.waitUntil { topFragment(main) == "ButterflyAuthFlowFragment" })
+    }
+
+    @Test
+    fun theActivityLogListsTheLocksEntriesNewestFirst() {
+        val main = signedIn()
+        openLock(main, "Unit 101 Door")
+
+        AppDriver.tapText(main, "Activity log")
+
+        waitForTexts(main, "May 03, 2022", "Engage", "Priya Nair", "May 01, 2022", "Key database sync", "Dana Whitfield")
+        val shown = AppDriver.visibleTexts(main)
+        assertTrue(shown.indexOf("Priya Nair") < shown.indexOf("Dana Whitfield"))
+    }
+
+    @Test
+    @Config(shadows = [IntercomMessengerShadow::class])
+    fun theSupportMenuOpensTheFaqAndReportsAProblem() {
+        val main = signedIn()
+        openLock(main, "Unit 101 Door")
+
+        AppDriver.tapText(main, "Support")
+        waitForTexts(main, "Check for lock updates", "View FAQ", "Report an issue", "Cancel")
+        AppDriver.tapText(main, "View FAQ")
+        val faq = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, faq.action)
+        assertTrue(faq.dataString!!.endsWith("/faq/lock-battery"))
+
+        IntercomMessengerShadow.opened = 0
+        AppDriver.tapText(main, "Support")
+        AppDriver.tapText(main, "Report an issue")
+        assertEquals(1, IntercomMessengerShadow.opened)
+    }
+
+    @Test
+    fun theKeyFobsScreenListsWhoHoldsAFobAndTheLastSync() {
+        val main = signedIn()
+        openLock(main, "Unit 101 Door")
+
+        AppDriver.tapText(main, "Key fobs and updates")
+
+        waitForTexts(main, "2 key fobs", "#0041 7735", "Priya Nair", "Resident", "#0041 7736", "Marco Ruiz", "Staff")
+        assertTrue(AppDriver.visibleTexts(main).any { it.startsWith("Jan 10, 2022") })
+    }
+
+    @Test
+    fun theSyncIconOffersAKeyUpdateOrTheLock() {
+        val main = signedIn()
+
+        AppDriver.tap(rowOf(main, "Unit 101 Door").findViewById(R.id.ivSync))
+        waitForTexts(main, "Updates recommended", "Update key access", "Continue to Unit 101 Door")
+        AppDriver.tapText(main, "Continue to Unit 101 Door")
+
+        assertTrue(AppDriver.waitUntil { topFragment(main) == "SchlageLockControlFragment" })
+        waitForTexts(main, "Last key update", "Jan 10, 2022")
+    }
+
+    @Test
+    fun engagingALockOverBluetoothWithNoLockInRangeFails() {
+        val main = signedIn()
+
+        // Main Entrance is a Bluetooth lock: its row's pill reads Engage.
+        AppDriver.tap(rowOf(main, "Main Entrance").findViewById(R.id.pillAction))
+
+        waitForTexts(main, "Engage the lock", "Failed to connect to the device")
+    }
+
+    @Test
+    fun keySyncAndFirmwareWithNoLockInRangeFail() {
+        val main = signedIn()
+        openLock(main, "Unit 101 Door")
+        AppDriver.tapText(main, "Key fobs and updates")
+        waitForTexts(main, "2 key fobs")
+
+        AppDriver.tapText(main, "Update key access")
+        waitForTexts(main, "Failed to connect to the device")
+        main.onBackPressed()
+        AppDriver.waitUntil(1000) { false }
+
+        AppDriver.tapText(main, "Firmware updates")
+        assertTrue(AppDriver.waitUntil { topFragment(main) == "FirmwareListFragment" })
+        waitForTexts(main, "Something went wrong")
+    }
+
+    @Test
+    fun multiLockSyncAndAuditWithNoLockInRangeFail() {
+        val main = signedIn()
+        openLock(main, "Unit 101 Door")
+
+        AppDriver.tapText(main, "Update key access")
+        waitForTexts(main, "Unit 101 Door", "Connection failed", "No other nearby locks")
+        main.onBackPressed()
+
+        // A long press on the sync button asks to audit the lock.
+        main.findViewById<View>(ai.homebase.iot.R.id.buttonLockSync)
+            .findViewById<View>(ai.homebase.view.R.id.constraintParent).performLongClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppDriver.waitUntil { topFragment(main) == "SchlageAuditFragment" })
+        waitForTexts(main, "Failed to connect to the device")
+    }
+
+    /** The Access list's row that shows [name]. */
+    private fun rowOf(main: Activity, name: String): View {
+        val found = ArrayList<View>()
+        main.findViewById<View>(R.id.rvDevices).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT)
+        var row = found.first()
+        while (row.findViewById<View>(R.id.pillAction) == null) row = row.parent as View
+        return row
     }
 }
