@@ -100,6 +100,8 @@ class LockTest {
 
         main.onBackPressed()
         main.onBackPressed()
+        // One banner shows at a time: the next one waits for the refresh's to go.
+        AppDriver.waitUntil { "Failed to update the device" !in AppDriver.visibleTexts(main) }
         AppDriver.tapText(main, "Gym Door")
         waitForTexts(main, "Failed to retrieve lock information")
     }
