@@ -229,6 +229,14 @@ class StubServer(private val data: StubData) {
         Route(Method.DELETE, "resources/{resourceId}", true) { call ->
             data.deleteResource(ownResource(call))
             ok(JsonObject())
+        },
+        Route(Method.GET, "logs/device/{deviceId}/admin", true) { call ->
+            val device = ownDevice(adminOf(call), call.path.getValue("deviceId"))
+            ok(JsonObject().apply { add("device_logs", gson.toJsonTree(data.deviceLogs(device["id"].asString))) })
+        },
+        Route(Method.GET, "lock/{deviceId}/fobs", true) { call ->
+            val device = ownDevice(adminOf(call), call.path.getValue("deviceId"))
+            ok(JsonObject().apply { add("fobs", gson.toJsonTree(data.fobs(device["id"].asString))) })
         }
     )
 
@@ -278,6 +286,15 @@ class StubServer(private val data: StubData) {
         if (!data.buildingExists(buildingId)) throw Failure(Status.NOT_FOUND, "No building $buildingId")
         if (buildingId !in data.buildingIdsOf(adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
         return buildingId
+    }
+
+    /** The device [deviceId], which must be in one of the admin's buildings. */
+    private fun ownDevice(adminId: Int, deviceId: String): JsonObject {
+        val device = data.device(deviceId) ?: throw Failure(Status.NOT_FOUND, "No device $deviceId")
+        if (device["building_id"].asInt !in data.buildingIdsOf(adminId)) {
+            throw Failure(Status.FORBIDDEN, "The device is not in one of your buildings")
+        }
+        return device
     }
 
     /** The admin_id of the call, which must be the signed-in admin. */
