@@ -14,6 +14,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import fi.iki.elonen.NanoHTTPD.Response.Status as NanoStatus
 
 /**
  * One signed-in device of an admin. The access token is replaced on each refresh; the refresh
@@ -26,8 +27,13 @@ class Session(
     var accessToken: String,
     var accessExpiresAt: Long,
     val refreshToken: String,
-    val refreshExpiresAt: Long
-)
+    val refreshExpiresAt: Long,
+    val signedInAt: Long = 0,
+    val location: String = ""
+) {
+    /** When the session last made a call. */
+    var lastActiveAt: Long = signedInAt
+}
 
 /**
  * The seed (see stubs/server/seed.json) and the logic over it. All methods are called under the
@@ -75,7 +81,7 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
      * Signs an admin in. [base64Password] is the password as the app sends it (Base64 of its
      * UTF-8 bytes). Gives the session body {user, session_data}, or null for wrong credentials.
      */
-    fun authenticate(email: String, base64Password: String, userType: String, deviceName: String): JsonObject? {
+    fun authenticate(email: String, base64Password: String, userType: String, deviceName: String, location: String = ""): JsonObject? {
         // Only admins are seeded, so a tenant sign-in finds nobody.
         if (!userType.equals("admin", ignoreCase = true)) return null
         val password = try {
@@ -91,7 +97,7 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         val now = clock()
         val session = Session(
             UUID.randomUUID().toString(), adminId(admin), deviceName,
-            newToken(), now + accessTtlMs, newToken(), now + refreshTtlMs
+            newToken(), now + accessTtlMs, newToken(), now + refreshTtlMs, now, location
         )
         sessions.add(session)
         return JsonObject().apply {
@@ -116,6 +122,7 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
     /** The session of a live access token, or null when it is unknown or expired. */
     fun sessionFor(accessToken: String): Session? =
         sessions.firstOrNull { it.accessToken == accessToken && clock() < it.accessExpiresAt }
+            ?.also { it.lastActiveAt = clock() }
 
     fun endSession(session: Session) {
         sessions.remove(session)
@@ -224,4 +231,113 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
     private fun formatDate(millis: Long): String =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
             .format(Date(millis))
+
+    // ---- account ----
+
+    /** Pending email changes by admin id: {email_verification_id, key, new_email, old_email, valid_until}. */
+    private val pendingEmails = mutableMapOf<Int, JsonObject>()
+
+    /** The admin whose user id (uuid) is [userId]; only the signed-in admin may act on it. */
+    fun accountOf(userId: String, session: Session): JsonObject {
+        val admin = admins.firstOrNull { it.getAsJsonObject("profile")["uuid"].asString == userId }
+            ?: throw Failure(NanoStatus.NOT_FOUND, "No user $userId")
+        if (adminId(admin) != session.adminId) throw Failure(NanoStatus.FORBIDDEN, "You can only change your own account")
+        return admin
+    }
+
+    private fun decodePassword(base64: String?): String = try {
+        String(Base64.getDecoder().decode(base64 ?: ""), Charsets.UTF_8)
+    } catch (e: IllegalArgumentException) {
+        throw Failure(NanoStatus.BAD_REQUEST, "Passwords must be sent in Base64")
+    }
+
+    /**
+     * Changes the password after checking the current one; the new one must be given twice.
+     * With [logoutAll] every session of the admin ends, this one too.
+     */
+    fun changePassword(admin: JsonObject, current: String?, new: String?, confirm: String?, logoutAll: Boolean) {
+        if (decodePassword(current) != admin["password"].asString) {
+            throw Failure(NanoStatus.BAD_REQUEST, "The current password is incorrect.")
+        }
+        val newPassword = decodePassword(new)
+        if (newPassword.isEmpty()) throw Failure(NanoStatus.BAD_REQUEST, "The new password is required.")
+        if (newPassword != decodePassword(confirm)) throw Failure(NanoStatus.BAD_REQUEST, "The new passwords do not match.")
+        admin.addProperty("password", newPassword)
+        if (logoutAll) sessions.removeAll { it.adminId == adminId(admin) }
+    }
+
+    /**
+     * Starts an email change, confirmed by the password: the new address is held as pending (valid
+     * for a day) until it is verified; the account keeps its current address until then.
+     */
+    fun requestEmailChange(admin: JsonObject, newEmail: String?, base64Password: String?) {
+        val email = newEmail?.trim().orEmpty()
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) throw Failure(NanoStatus.BAD_REQUEST, "Enter a valid email address.")
+        if (decodePassword(base64Password) != admin["password"].asString) {
+            throw Failure(NanoStatus.BAD_REQUEST, "The password is incorrect.")
+        }
+        val profile = admin.getAsJsonObject("profile")
+        if (admins.any { it.getAsJsonObject("profile")["email"].asString.equals(email, ignoreCase = true) }) {
+            throw Failure(NanoStatus.BAD_REQUEST, "This email is already in use.")
+        }
+        pendingEmails[adminId(admin)] = JsonObject().apply {
+            addProperty("email_verification_id", UUID.randomUUID().toString())
+            addProperty("key", newToken())
+            addProperty("new_email", email)
+            addProperty("old_email", profile["email"].asString)
+            addProperty("valid_until", formatDate(clock() + 24 * 3600 * 1000L))
+        }
+    }
+
+    /** The admin's pending email change that is still valid, or null. */
+    fun pendingEmail(admin: JsonObject): JsonObject? {
+        val pending = pendingEmails[adminId(admin)] ?: return null
+        if (formatDate(clock()) >= pending["valid_until"].asString) {
+            pendingEmails.remove(adminId(admin))
+            return null
+        }
+        return pending
+    }
+
+    /** Updates the admin's name and phone; gives {user} as the app reads it. */
+    fun updateInformation(admin: JsonObject, firstName: String?, lastName: String?, phone: String?): JsonObject {
+        val digits = phone?.filter { it.isDigit() }.orEmpty()
+        if (digits.length < 10) throw Failure(NanoStatus.BAD_REQUEST, "Enter a valid phone number.")
+        if (firstName.isNullOrBlank() || lastName.isNullOrBlank()) throw Failure(NanoStatus.BAD_REQUEST, "First and last name are required.")
+        val profile = admin.getAsJsonObject("profile")
+        profile.addProperty("first_name", firstName)
+        profile.addProperty("last_name", lastName)
+        profile.addProperty("phone_number", digits)
+        admin.addProperty("phone_number", digits)
+        profile.addProperty("updated_at", formatDate(clock()))
+        return JsonObject().apply { add("user", user(admin)) }
+    }
+
+    /** The admin's sessions, the latest active first, as {sessions}. */
+    fun sessionsOf(adminId: Int): JsonObject = JsonObject().apply {
+        val list = JsonArray()
+        sessions.filter { it.adminId == adminId }.sortedByDescending { it.lastActiveAt }.forEach { session ->
+            list.add(JsonObject().apply {
+                addProperty("session_id", session.id)
+                addProperty("device_name", session.deviceName)
+                addProperty("first_sign_in_date_time", formatDate(session.signedInAt))
+                addProperty("first_sign_in_location", session.location)
+                addProperty("last_active_date_time", formatDate(session.lastActiveAt))
+                addProperty("last_active_location", session.location)
+            })
+        }
+        add("sessions", list)
+    }
+
+    /** Ends one of the admin's own sessions. */
+    fun endSession(adminId: Int, sessionId: String) {
+        val session = sessions.firstOrNull { it.id == sessionId && it.adminId == adminId }
+            ?: throw Failure(NanoStatus.NOT_FOUND, "No session $sessionId")
+        sessions.remove(session)
+    }
+
+    /** Ends every session of the admin. */
+    fun endAllSessions(adminId: Int) {
+        sessions.removeAll { it.adminId == adminId }
+    }
 }

@@ -69,7 +69,7 @@ class StubServer(private val data: StubData) {
             val body = call.body
             fun field(name: String) = body[name]?.takeUnless { it.isJsonNull }?.asString
                 ?: throw Failure(Status.BAD_REQUEST, "$name is required")
-            ok(data.authenticate(field("email"), field("password"), field("user_type"), body["device_name"]?.takeUnless { it.isJsonNull }?.asString ?: "")
+            ok(data.authenticate(field("email"), field("password"), field("user_type"), body["device_name"]?.takeUnless { it.isJsonNull }?.asString ?: "", call.request.remoteIpAddress ?: "")
                 ?: throw Failure(Status.BAD_REQUEST, "The email or password is incorrect."))
         },
         Route(Method.POST, "user/authenticate/refresh", false) { call ->
@@ -96,8 +96,39 @@ class StubServer(private val data: StubData) {
             }
             data.endSession(session)
             ok(JsonObject())
+        },
+        Route(Method.POST, "user/{userId}/password", true) { call ->
+            val admin = data.accountOf(call.path.getValue("userId"), call.session!!)
+            val body = call.body
+            data.changePassword(admin, body.text("current_password"), body.text("new_password"),
+                body.text("confirm_new_password"), body["logout_all_devices"]?.takeUnless { it.isJsonNull }?.asBoolean ?: false)
+            ok(JsonObject())
+        },
+        Route(Method.PUT, "user/{userId}/email", true) { call ->
+            val admin = data.accountOf(call.path.getValue("userId"), call.session!!)
+            data.requestEmailChange(admin, call.body.text("email"), call.body.text("password"))
+            ok(JsonObject())
+        },
+        Route(Method.GET, "user/{userId}/email/verification", true) { call ->
+            val admin = data.accountOf(call.path.getValue("userId"), call.session!!)
+            ok(data.pendingEmail(admin) ?: throw Failure(Status.NOT_FOUND, "No pending email change"))
+        },
+        Route(Method.POST, "signup/confirm/user/{userId}/information", true) { call ->
+            val admin = data.accountOf(call.path.getValue("userId"), call.session!!)
+            ok(data.updateInformation(admin, call.body.text("first_name"), call.body.text("last_name"), call.body.text("phone_number")))
+        },
+        Route(Method.GET, "user/sessions", true) { call -> ok(data.sessionsOf(call.session!!.adminId)) },
+        Route(Method.DELETE, "user/sessions", true) { call ->
+            data.endAllSessions(call.session!!.adminId)
+            ok(JsonObject())
+        },
+        Route(Method.DELETE, "user/sessions/{sessionId}", true) { call ->
+            data.endSession(call.session!!.adminId, call.path.getValue("sessionId"))
+            ok(JsonObject())
         }
     )
+
+    private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
 
     /** The admin_id of the call, which must be the signed-in admin. */
     private fun adminOf(call: Call): Int {

@@ -1,0 +1,202 @@
+package ai.homebase.manager
+
+import ai.homebase.app.manager.R
+import ai.homebase.app.manager.ui.login.LoginActivity
+import ai.homebase.app.manager.ui.main.MainActivity
+import ai.homebase.essential.appManager
+import ai.homebase.stubserver.StubServer
+import ai.homebase.view.ui.HBButton
+import ai.homebase.view.ui.HBInputLine
+import android.app.Activity
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class AccountTest {
+
+    private var server: StubServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    /** Signs in as the seeded manager, opens the More tab and taps its row [row]. */
+    private fun openFromMore(row: String, password: String = "maple-court-1"): Activity {
+        if (server == null) server = AppDriver.startServer()
+        val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", password)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationMain).selectedItemId = R.id.menuBottomNavMore
+        assertTrue(AppDriver.waitUntil { row in AppDriver.visibleTexts(main) })
+        AppDriver.tapText(main, row)
+        return main
+    }
+
+    private fun openAccount(): Activity =
+        openFromMore("Account").also { main -> assertTrue(AppDriver.waitUntil { "Password" in AppDriver.visibleTexts(main) }) }
+
+    private fun input(activity: Activity, id: Int, text: String) =
+        activity.findViewById<HBInputLine>(id).setInputText(text)
+
+    private fun save(activity: Activity) =
+        AppDriver.tap(activity.findViewById<HBButton>(ai.homebase.auxiliary.R.id.buttonSave))
+
+    /** Waits for the top banner to show [text], then until it starts to leave so the next one can show. */
+    private fun expectBanner(activity: Activity, text: String) {
+        val banner = activity.findViewById<TextView>(R.id.textViewTopBanner)
+        assertTrue("banner \"$text\"", AppDriver.waitUntil { banner.isShown && banner.text.toString() == text })
+        val shown = banner.animation
+        AppDriver.waitUntil(6_000) { banner.animation !== shown }
+    }
+
+    private fun confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(android.R.id.button1).performClick()
+        AppDriver.waitUntil(200) { false }
+    }
+
+    /** Signs in from another device through the server's API; gives that device's access token. */
+    private fun signInElsewhere(device: String): String {
+        val body = """{"email":"dana.manager@example.com","password":"${Base64.getEncoder().encodeToString("maple-court-1".toByteArray())}","user_type":"Admin","device_name":"$device"}"""
+        val reply = (URL(System.getProperty("homebase.api.url") + "user/authenticate").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+            inputStream.bufferedReader().readText()
+        }
+        return Regex("\"access_token\":\\{\"token\":\"([^\"]+)\"").find(reply)!!.groupValues[1]
+    }
+
+    /** The status the server answers a GET of the session list with [token]. */
+    private fun sessionsStatus(token: String): Int =
+        (URL(System.getProperty("homebase.api.url") + "user/sessions").openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", "Bearer $token")
+            responseCode
+        }
+
+    @Test
+    fun theAccountShowsMyNameEmailAndPhone() {
+        val main = openAccount()
+
+        val texts = AppDriver.visibleTexts(main)
+        assertTrue(texts.containsAll(listOf("Dana Whitfield", "dana.manager@example.com", "(555) 123 - 4001")))
+        // No email change is pending, so the row does not say it waits for verification.
+        assertTrue("Waiting for you to verify this address" !in texts)
+    }
+
+    @Test
+    fun changingTheEmailLeavesTheNewAddressPendingVerification() {
+        val main = openAccount()
+        AppDriver.tapText(main, "Email")
+        assertTrue(AppDriver.waitUntil { "Change email" in AppDriver.visibleTexts(main) })
+
+        input(main, ai.homebase.auxiliary.R.id.hbilInfo, "dana.w@example.com")
+        input(main, ai.homebase.auxiliary.R.id.hbilInfoConfirm, "dana.x@example.com")
+        input(main, ai.homebase.auxiliary.R.id.hbilPassword, "maple-court-1")
+        save(main)
+        expectBanner(main, "Emails must match")
+
+        input(main, ai.homebase.auxiliary.R.id.hbilInfoConfirm, "dana.w@example.com")
+        input(main, ai.homebase.auxiliary.R.id.hbilPassword, "wrong-password")
+        save(main)
+        expectBanner(main, "The password is incorrect.")
+
+        input(main, ai.homebase.auxiliary.R.id.hbilPassword, "maple-court-1")
+        save(main)
+        assertTrue(AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        confirmDialog()
+        expectBanner(main, "Your information was updated")
+
+        // Back on the account, which asks the server for the pending change.
+        assertTrue(AppDriver.waitUntil {
+            AppDriver.visibleTexts(main).containsAll(listOf("dana.w@example.com", "Waiting for you to verify this address"))
+        })
+    }
+
+    @Test
+    fun changingThePhoneNumberSavesIt() {
+        val main = openAccount()
+        AppDriver.tapText(main, "Phone")
+        assertTrue(AppDriver.waitUntil { "Change phone number" in AppDriver.visibleTexts(main) })
+
+        input(main, ai.homebase.auxiliary.R.id.hbilInfo, "555987")
+        input(main, ai.homebase.auxiliary.R.id.hbilInfoConfirm, "555987")
+        save(main)
+        expectBanner(main, "Phone number must have 10 digits")
+
+        input(main, ai.homebase.auxiliary.R.id.hbilInfo, "5559870000")
+        input(main, ai.homebase.auxiliary.R.id.hbilInfoConfirm, "5559870000")
+        save(main)
+        assertTrue(AppDriver.waitUntil { main.appManager.user!!.phoneNumber == "5559870000" })
+
+        main.onBackPressed()
+        assertTrue(AppDriver.waitUntil { "(555) 987 - 0000" in AppDriver.visibleTexts(main) })
+    }
+
+    @Test
+    fun changingThePasswordMakesTheNewOneSignIn() {
+        val main = openAccount()
+        AppDriver.tapText(main, "Password")
+        assertTrue(AppDriver.waitUntil { "Current password" in AppDriver.visibleTexts(main) })
+
+        input(main, ai.homebase.auxiliary.R.id.hbilCurrentPass, "maple-court-1")
+        input(main, ai.homebase.auxiliary.R.id.hbilNewPass, "short")
+        input(main, ai.homebase.auxiliary.R.id.hbilConfirmPass, "short")
+        save(main)
+        expectBanner(main, main.getString(ai.homebase.auxiliary.R.string.password_must_meet_constraints))
+
+        input(main, ai.homebase.auxiliary.R.id.hbilNewPass, "Birch-Lane-7")
+        input(main, ai.homebase.auxiliary.R.id.hbilConfirmPass, "Birch-Lane-8")
+        save(main)
+        expectBanner(main, "New passwords must match")
+
+        input(main, ai.homebase.auxiliary.R.id.hbilCurrentPass, "not-my-password")
+        input(main, ai.homebase.auxiliary.R.id.hbilConfirmPass, "Birch-Lane-7")
+        save(main)
+        expectBanner(main, "The current password is incorrect.")
+
+        input(main, ai.homebase.auxiliary.R.id.hbilCurrentPass, "maple-court-1")
+        save(main)
+        expectBanner(main, "Password successfully updated")
+
+        // Sign out and back in with the new password.
+        main.onBackPressed()
+        AppDriver.tapText(main, "Log out")
+        confirmDialog()
+        val login = AppDriver.follow(main)
+        assertEquals(LoginActivity::class.java, login.javaClass)
+        assertEquals(MainActivity::class.java, AppDriver.signIn(login, "dana.manager@example.com", "Birch-Lane-7").javaClass)
+    }
+
+    @Test
+    fun signingOutAnotherDeviceAndThenAllDevices() {
+        server = AppDriver.startServer()
+        val tablet = signInElsewhere("Lobby tablet")
+        val main = openFromMore("Sessions")
+        assertTrue(AppDriver.waitUntil {
+            AppDriver.visibleTexts(main).containsAll(listOf("This device", "Other devices", "Lobby tablet"))
+        })
+
+        AppDriver.tapText(main, "Lobby tablet")
+        confirmDialog()
+        assertTrue(AppDriver.waitUntil { sessionsStatus(tablet) == 401 })
+        assertTrue(AppDriver.waitUntil { "Lobby tablet" !in AppDriver.visibleTexts(main) })
+
+        val token = main.appManager.user!!.sessionData!!.accessToken!!.token
+        AppDriver.tap(main.findViewById<HBButton>(ai.homebase.auxiliary.R.id.buttonSignOutAll))
+        confirmDialog()
+        assertEquals(LoginActivity::class.java, AppDriver.follow(main).javaClass)
+        assertEquals(401, sessionsStatus(token!!))
+    }
+}
