@@ -340,4 +340,37 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
     fun endAllSessions(adminId: Int) {
         sessions.removeAll { it.adminId == adminId }
     }
+
+    // ---- the lock service's mobile access ----
+
+    /** The lock service's users: the "telmetia_user" records of admins and buildings. */
+    private fun telmetiaUsers(): List<JsonObject> =
+        (admins.map { it.getAsJsonObject("profile") } + buildings.values)
+            .mapNotNull { it["telmetia_user"]?.takeIf { user -> user.isJsonObject }?.asJsonObject }
+
+    /**
+     * A new mobile access grant of lock-service user [userId], whose Base64 JSON {userId, token}
+     * [authorization] must name that user with its access token: the JWT pair the device enrolls
+     * with, the user's badge and integration, and the locks the badge opens.
+     */
+    fun mobileAccess(userId: String, authorization: String?): JsonObject {
+        val caller = try {
+            com.google.gson.JsonParser.parseString(String(Base64.getDecoder().decode(authorization ?: ""), Charsets.UTF_8)).asJsonObject
+        } catch (e: Exception) {
+            throw Failure(NanoStatus.UNAUTHORIZED, "Lock service authorization required")
+        }
+        val user = telmetiaUsers().firstOrNull { it["id"].asString == userId }
+            ?: throw Failure(NanoStatus.NOT_FOUND, "No lock service user $userId")
+        if (caller["userId"]?.asString != userId ||
+            caller["token"]?.asString != user.getAsJsonObject("access_token")["access_token"].asString) {
+            throw Failure(NanoStatus.FORBIDDEN, "Not this lock service user")
+        }
+        return JsonObject().apply {
+            addProperty("jwtId", UUID.randomUUID().toString())
+            addProperty("jwtAccess", newToken())
+            add("integrationId", user["integration_id"])
+            add("badgeNumber", user["badge_number"])
+            add("locks", user["lock_ids"] ?: JsonArray())
+        }
+    }
 }

@@ -125,6 +125,9 @@ class StubServer(private val data: StubData) {
         Route(Method.DELETE, "user/sessions/{sessionId}", true) { call ->
             data.endSession(call.session!!.adminId, call.path.getValue("sessionId"))
             ok(JsonObject())
+        },
+        Route(Method.GET, "lock-api/users/{userId}/mobile-access", false) { call ->
+            ok(data.mobileAccess(call.path.getValue("userId"), call.request.headers["authorization"]))
         }
     )
 

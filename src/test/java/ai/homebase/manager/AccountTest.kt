@@ -8,7 +8,9 @@ import ai.homebase.stubserver.StubServer
 import ai.homebase.view.ui.HBButton
 import ai.homebase.view.ui.HBInputLine
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +43,15 @@ class AccountTest {
         assertTrue(AppDriver.waitUntil { row in AppDriver.visibleTexts(main) })
         AppDriver.tapText(main, row)
         return main
+    }
+
+    /** Taps the More tab's row that shows [text]. */
+    private fun tapRow(activity: Activity, text: String) {
+        assertTrue(AppDriver.waitUntil { "Log out" in AppDriver.visibleTexts(activity) })
+        val found = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        var row = found.first { view -> view.isShown && generateSequence(view.parent) { it.parent }.any { it is RecyclerView } }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        AppDriver.tap(row)
     }
 
     private fun openAccount(): Activity =
@@ -118,7 +129,9 @@ class AccountTest {
         confirmDialog()
         expectBanner(main, "Your information was updated")
 
-        // Back on the account, which asks the server for the pending change.
+        // The account, opened again, asks the server for the pending change.
+        main.onBackPressed()
+        tapRow(main, "Account")
         assertTrue(AppDriver.waitUntil {
             AppDriver.visibleTexts(main).containsAll(listOf("dana.w@example.com", "Waiting for you to verify this address"))
         })
@@ -198,5 +211,39 @@ class AccountTest {
         confirmDialog()
         assertEquals(LoginActivity::class.java, AppDriver.follow(main).javaClass)
         assertEquals(401, sessionsStatus(token!!))
+    }
+
+    @Test
+    fun theDebugScreenClearsAndFetchesMyBleCredential() {
+        val lockIds = listOf("7d1f0a52-3c4e-4f7a-9b2d-111111111111", "7d1f0a52-3c4e-4f7a-9b2d-222222222222")
+        server = AppDriver.startServer { seed ->
+            val dana = seed.getAsJsonArray("admins")[0].asJsonObject.getAsJsonObject("profile")
+            dana.add("telmetia_user", com.google.gson.JsonParser.parseString("""{"id":"5a0c9a8e-0d3b-4f5e-8a61-000000000001",
+                "badge_number":4242,"integration_id":"integration-1","lock_ids":["${lockIds[0]}","${lockIds[1]}"],
+                "access_token":{"access_token":"lock-service-token-1","access_token_provider_id":4,"created_at":"2022-03-01 09:00:00",
+                "deleted_at":null,"expires_at":"2032-03-01 09:00:00","id":"at-1","refresh_token":null,"updated_at":"2022-03-01 09:00:00",
+                "user_id":1,"user_type":"Admin"}}"""))
+        }
+        val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationMain).selectedItemId = R.id.menuBottomNavMore
+        val version = main.findViewById<View>(R.id.tvVersion)
+        assertTrue(AppDriver.waitUntil { version.isShown })
+        repeat(10) { AppDriver.tap(version) }
+        version.performLongClick()
+        AppDriver.tap(version)
+        assertTrue(AppDriver.waitUntil { "Debug" in AppDriver.visibleTexts(main) })
+        AppDriver.tapText(main, "Debug")
+        assertTrue(AppDriver.waitUntil { "Dana Whitfield" in AppDriver.visibleTexts(main) })
+        AppDriver.tapText(main, "Dana Whitfield")
+
+        // Nothing is cached at first: the app's placeholder SDK key stops the fetch at start.
+        assertTrue(AppDriver.waitUntil { "Credential info not available" in AppDriver.visibleTexts(main) })
+
+        AppDriver.tap(main.findViewById<HBButton>(ai.homebase.auxiliary.R.id.buttonFetch))
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(main).containsAll(listOf("4242") + lockIds) })
+
+        AppDriver.tap(main.findViewById<HBButton>(ai.homebase.auxiliary.R.id.buttonClear))
+        assertTrue(AppDriver.waitUntil { "Credential info not available" in AppDriver.visibleTexts(main) })
+        assertTrue("4242" !in AppDriver.visibleTexts(main))
     }
 }
