@@ -49,7 +49,7 @@ class AccountTest {
     private fun tapRow(activity: Activity, text: String) {
         assertTrue(AppDriver.waitUntil { "Log out" in AppDriver.visibleTexts(activity) })
         val found = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-        var row = found.first { view -> view.isShown && generateSequence(view.parent) { it.parent }.any { it is RecyclerView } }
+        var row = found.first { view -> view.isShown && (view as? TextView)?.text.toString() == text && generateSequence(view.parent) { it.parent }.any { it is RecyclerView } }
         while (row.parent !is RecyclerView) row = row.parent as View
         AppDriver.tap(row)
     }
@@ -185,7 +185,7 @@ class AccountTest {
 
         // Sign out and back in with the new password.
         main.onBackPressed()
-        AppDriver.tapText(main, "Log out")
+        tapRow(main, "Log out")
         confirmDialog()
         val login = AppDriver.follow(main)
         assertEquals(LoginActivity::class.java, login.javaClass)
@@ -219,7 +219,7 @@ class AccountTest {
         server = AppDriver.startServer { seed ->
             val dana = seed.getAsJsonArray("admins")[0].asJsonObject.getAsJsonObject("profile")
             dana.add("telmetia_user", com.google.gson.JsonParser.parseString("""{"id":"5a0c9a8e-0d3b-4f5e-8a61-000000000001",
-                "badge_number":4242,"integration_id":"integration-1","lock_ids":["${lockIds[0]}","${lockIds[1]}"],
+                "badge_number":4242,"integration_id":"3f6b2c1d-8e4a-4c2b-9d7e-000000000001","lock_ids":["${lockIds[0]}","${lockIds[1]}"],
                 "access_token":{"access_token":"lock-service-token-1","access_token_provider_id":4,"created_at":"2022-03-01 09:00:00",
                 "deleted_at":null,"expires_at":"2032-03-01 09:00:00","id":"at-1","refresh_token":null,"updated_at":"2022-03-01 09:00:00",
                 "user_id":1,"user_type":"Admin"}}"""))
@@ -240,6 +240,13 @@ class AccountTest {
         assertTrue(AppDriver.waitUntil { "Credential info not available" in AppDriver.visibleTexts(main) })
 
         AppDriver.tap(main.findViewById<HBButton>(ai.homebase.auxiliary.R.id.buttonFetch))
+        // Enrolling then fails at the SDK stand-in, which has no access cloud; the app logs that
+        // error as JSON through Gson, which this JVM (unlike Android) forbids on a Throwable.
+        try {
+            AppDriver.waitUntil(3_000) { false }
+        } catch (e: RuntimeException) {
+            if (e.javaClass.simpleName != "InaccessibleObjectException") throw e
+        }
         assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(main).containsAll(listOf("4242") + lockIds) })
 
         AppDriver.tap(main.findViewById<HBButton>(ai.homebase.auxiliary.R.id.buttonClear))
