@@ -237,8 +237,42 @@ class StubServer(private val data: StubData) {
         Route(Method.GET, "lock/{deviceId}/fobs", true) { call ->
             val device = ownDevice(adminOf(call), call.path.getValue("deviceId"))
             ok(JsonObject().apply { add("fobs", gson.toJsonTree(data.fobs(device["id"].asString))) })
+        },
+        Route(Method.POST, "user/{userId}/password", true) { call ->
+            val admin = data.accountOf(call.path.getValue("userId"), call.session!!)
+            val body = call.body
+            data.changePassword(admin, body.text("current_password"), body.text("new_password"),
+                body.text("confirm_new_password"), body["logout_all_devices"]?.takeUnless { it.isJsonNull }?.asBoolean ?: false)
+            ok(JsonObject())
+        },
+        Route(Method.PUT, "user/{userId}/email", true) { call ->
+            val admin = data.accountOf(call.path.getValue("userId"), call.session!!)
+            data.requestEmailChange(admin, call.body.text("email"), call.body.text("password"))
+            ok(JsonObject())
+        },
+        Route(Method.GET, "user/{userId}/email/verification", true) { call ->
+            val admin = data.accountOf(call.path.getValue("userId"), call.session!!)
+            ok(data.pendingEmail(admin) ?: throw Failure(Status.NOT_FOUND, "No pending email change"))
+        },
+        Route(Method.POST, "signup/confirm/user/{userId}/information", true) { call ->
+            val admin = data.accountOf(call.path.getValue("userId"), call.session!!)
+            ok(data.updateInformation(admin, call.body.text("first_name"), call.body.text("last_name"), call.body.text("phone_number")))
+        },
+        Route(Method.GET, "user/sessions", true) { call -> ok(data.sessionsOf(call.session!!.adminId)) },
+        Route(Method.DELETE, "user/sessions", true) { call ->
+            data.endAllSessions(call.session!!.adminId)
+            ok(JsonObject())
+        },
+        Route(Method.DELETE, "user/sessions/{sessionId}", true) { call ->
+            data.endSession(call.session!!.adminId, call.path.getValue("sessionId"))
+            ok(JsonObject())
+        },
+        Route(Method.GET, "lock-api/users/{userId}/mobile-access", false) { call ->
+            ok(data.mobileAccess(call.path.getValue("userId"), call.request.headers["authorization"]))
         }
     )
+
+    private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
 
     /** A comma-separated query value as its items (none for a missing or empty value). */
     private fun list(value: String?): List<String> =
