@@ -36,7 +36,7 @@ class LockTest {
     }
 
     /** Signs Dana in, with Bluetooth allowed as a person allows it when the app asks. */
-    private fun signedIn(): Activity {
+    internal fun signedIn(): Activity {
         server = AppDriver.startServer()
         val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
         shadowOf(main.application).grantPermissions(
@@ -46,19 +46,19 @@ class LockTest {
         return main
     }
 
-    private fun waitForTexts(main: Activity, vararg texts: String) {
+    internal fun waitForTexts(main: Activity, vararg texts: String) {
         AppDriver.waitUntil(15_000) { AppDriver.visibleTexts(main).containsAll(texts.toList()) }
         val shown = AppDriver.visibleTexts(main)
         assertTrue("${texts.toList()} not all in $shown", shown.containsAll(texts.toList()))
     }
 
     /** Opens a lock's control screen by tapping its row. */
-    private fun openLock(main: Activity, name: String) {
+    internal fun openLock(main: Activity, name: String) {
         AppDriver.tapText(main, name)
         waitForTexts(main, "Support")
     }
 
-    private fun topFragment(main: Activity) =
+    internal fun topFragment(main: Activity) =
         (main as FragmentActivity).supportFragmentManager.fragments.last().javaClass.simpleName
 
     /** Pulls the top screen's list down, as its swipe layout reports it. */
@@ -219,24 +219,6 @@ class LockTest {
         AppDriver.tapText(main, "Firmware updates")
         assertTrue(AppDriver.waitUntil { topFragment(main) == "FirmwareListFragment" })
         waitForTexts(main, "Something went wrong")
-    }
-
-    @Test
-    fun multiLockSyncAndAuditWithNoLockInRangeFail() {
-        val main = signedIn()
-        openLock(main, "Unit 101 Door")
-
-        AppDriver.tapText(main, "Update key access")
-        waitForTexts(main, "Unit 101 Door", "Connection failed", "No other nearby locks")
-        main.onBackPressed()
-
-        // A long press on the sync button asks to audit the lock.
-        main.findViewById<View>(ai.homebase.iot.R.id.buttonLockSync)
-            .findViewById<View>(ai.homebase.view.R.id.constraintParent).performLongClick()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(AppDriver.waitUntil { topFragment(main) == "SchlageAuditFragment" })
-        waitForTexts(main, "Failed to connect to the device")
     }
 
     /** The Access list's row that shows [name]. */
