@@ -2,17 +2,16 @@ package ai.homebase.manager
 
 import ai.homebase.app.manager.R
 import ai.homebase.essential.appManager
-import ai.homebase.stubserver.StubServer
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,12 +22,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h1600dp")
 class AccessTabTest {
 
-    private var server: StubServer? = null
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     private val mapleCourt = listOf(
         "Building", "Gym Door", "Available", "Unlock", "Main Entrance", "Available", "Engage",
@@ -36,7 +31,7 @@ class AccessTabTest {
     )
 
     private fun signedIn(clock: () -> Long = System::currentTimeMillis): Activity {
-        server = AppDriver.startServer(clock)
+        server.start(clock)
         val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
         assertRows(main, mapleCourt)
         return main

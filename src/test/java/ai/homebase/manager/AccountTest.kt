@@ -4,7 +4,6 @@ import ai.homebase.app.manager.R
 import ai.homebase.app.manager.ui.login.LoginActivity
 import ai.homebase.app.manager.ui.main.MainActivity
 import ai.homebase.essential.appManager
-import ai.homebase.stubserver.StubServer
 import ai.homebase.view.ui.HBButton
 import ai.homebase.view.ui.HBInputLine
 import android.app.Activity
@@ -12,9 +11,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,16 +27,12 @@ import java.util.Base64
 @Config(qualifiers = "w400dp-h1600dp")
 class AccountTest {
 
-    private var server: StubServer? = null
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     /** Signs in as the seeded manager, opens the More tab and taps its row [row]. */
     private fun openFromMore(row: String, password: String = "maple-court-1"): Activity {
-        if (server == null) server = AppDriver.startServer()
+        if (!server.isRunning) server.start()
         val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", password)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationMain).selectedItemId = R.id.menuBottomNavMore
         assertTrue(AppDriver.waitUntil { row in AppDriver.visibleTexts(main) })
@@ -194,7 +189,7 @@ class AccountTest {
 
     @Test
     fun signingOutAnotherDeviceAndThenAllDevices() {
-        server = AppDriver.startServer()
+        server.start()
         val tablet = signInElsewhere("Lobby tablet")
         val main = openFromMore("Sessions")
         assertTrue(AppDriver.waitUntil {
@@ -216,7 +211,7 @@ class AccountTest {
     @Test
     fun theDebugScreenClearsAndFetchesMyBleCredential() {
         val lockIds = listOf("7d1f0a52-3c4e-4f7a-9b2d-111111111111", "7d1f0a52-3c4e-4f7a-9b2d-222222222222")
-        server = AppDriver.startServer { seed ->
+        server.start { seed ->
             val dana = seed.getAsJsonArray("admins")[0].asJsonObject.getAsJsonObject("profile")
             dana.add("telmetia_user", com.google.gson.JsonParser.parseString("""{"id":"5a0c9a8e-0d3b-4f5e-8a61-000000000001",
                 "badge_number":4242,"integration_id":"3f6b2c1d-8e4a-4c2b-9d7e-000000000001","lock_ids":["${lockIds[0]}","${lockIds[1]}"],

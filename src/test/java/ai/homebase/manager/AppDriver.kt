@@ -11,6 +11,7 @@ import ai.homebase.view.ui.HBButton
 import ai.homebase.view.ui.HBInputLine
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -145,6 +146,23 @@ object AppDriver {
         target.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** The stand-in server of one test: [start] starts it (see [AppDriver.startServer]); it stops when the test ends. */
+class ServerRule : ExternalResource() {
+    private var running: StubServer? = null
+
+    val isRunning get() = running != null
+
+    fun start(clock: () -> Long = System::currentTimeMillis, edit: (JsonObject) -> Unit = {}): StubServer =
+        AppDriver.startServer(clock, edit).also { running = it }
+
+    fun stop() {
+        running?.stop()
+        running = null
+    }
+
+    override fun after() = stop()
 }
 
 /**

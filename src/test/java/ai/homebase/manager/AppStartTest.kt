@@ -1,12 +1,11 @@
 package ai.homebase.manager
 
 import ai.homebase.app.manager.ui.login.LoginActivity
-import ai.homebase.stubserver.StubServer
 import android.view.View
-import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +15,12 @@ import java.net.ServerSocket
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    private var server: StubServer? = null
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     @Test
     fun aNewerRequiredVersionHoldsTheAppOnTheUpdateScreen() {
-        server = AppDriver.startServer { seed ->
+        server.start { seed ->
             seed.getAsJsonObject("version").addProperty("android_admin_app_version", "2099.1.0")
         }
         val splash = AppDriver.start(shadowOf(AppDriver.launch()).nextStartedActivity)
@@ -36,7 +31,7 @@ class AppStartTest {
 
     @Test
     fun withNoStoredUserTheAppOpensTheLoginScreen() {
-        server = AppDriver.startServer()
+        server.start()
 
         assertEquals(LoginActivity::class.java, AppDriver.follow(AppDriver.launch()).javaClass)
     }

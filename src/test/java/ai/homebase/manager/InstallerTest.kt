@@ -1,7 +1,6 @@
 package ai.homebase.manager
 
 import ai.homebase.app.manager.R
-import ai.homebase.stubserver.StubServer
 import ai.homebase.essential.appManager
 import android.app.Activity
 import java.net.HttpURLConnection
@@ -11,9 +10,9 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import ai.homebase.view.ui.HBInputLine
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,16 +22,12 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h1600dp")
 class InstallerTest {
 
-    private var server: StubServer? = null
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     /** Signs in as the seeded manager, turns installer mode on and opens the Installer's room list. */
     private fun roomList(edit: (com.google.gson.JsonObject) -> Unit = {}): Activity {
-        server = AppDriver.startServer(edit = edit)
+        server.start(edit = edit)
         val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationMain).selectedItemId = R.id.menuBottomNavMore
         assertTrue(AppDriver.waitUntil { "Log out" in AppDriver.visibleTexts(main) })

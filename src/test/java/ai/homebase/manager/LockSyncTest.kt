@@ -3,8 +3,8 @@ package ai.homebase.manager
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,10 +21,8 @@ class LockSyncTest {
 
     private val locks = LockTest()
 
-    @After
-    fun stopServer() {
-        locks.stopServer()
-    }
+    @get:Rule
+    val server get() = locks.server
 
     @Test
     fun multiLockSyncAndAuditWithNoLockInRangeFail() {

@@ -1,7 +1,6 @@
 package ai.homebase.manager
 
 import ai.homebase.app.manager.R
-import ai.homebase.stubserver.StubServer
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -10,9 +9,9 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,16 +27,12 @@ import org.robolectric.shadows.ShadowAlertDialog
 @Config(qualifiers = "w400dp-h1600dp")
 class LockTest {
 
-    private var server: StubServer? = null
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     /** Signs Dana in, with Bluetooth allowed as a person allows it when the app asks. */
     internal fun signedIn(): Activity {
-        server = AppDriver.startServer()
+        server.start()
         val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
         shadowOf(main.application).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
@@ -90,7 +85,7 @@ class LockTest {
     fun withTheServerGoneTheLockScreensSayWhatFailed() {
         val main = signedIn()
         openLock(main, "Unit 101 Door")
-        server!!.stop()
+        server.stop()
 
         pullToRefresh(main)
         waitForTexts(main, "Failed to update the device")

@@ -5,7 +5,6 @@ import ai.homebase.lockwidget.R
 import ai.homebase.lockwidget.widget_lock.CommunityListViewService
 import ai.homebase.lockwidget.widget_lock.HBLockWidgetProvider
 import ai.homebase.lockwidget.widget_lock.LockListViewService
-import ai.homebase.stubserver.StubServer
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -21,9 +20,9 @@ import android.widget.RemoteViewsService
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,20 +39,16 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [WidgetHostShadow::class], qualifiers = "w400dp-h1600dp")
 class LockWidgetTest {
 
-    private var server: StubServer? = null
+    @get:Rule
+    val server = ServerRule()
     private val app: Application = RuntimeEnvironment.getApplication()
     private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
 
     private lateinit var main: Activity
 
     /** Signs in as the seeded manager (with Bluetooth allowed) and places the lock widget on the home screen. */
     private fun signInAndPlaceWidget(): Int {
-        server = AppDriver.startServer()
+        server.start()
         main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         return widgets.createWidget(HBLockWidgetProvider::class.java, R.layout.widget_lock)

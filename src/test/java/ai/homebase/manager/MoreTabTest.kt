@@ -3,7 +3,6 @@ package ai.homebase.manager
 import ai.homebase.app.manager.R
 import ai.homebase.app.manager.ui.login.LoginActivity
 import ai.homebase.essential.appManager
-import ai.homebase.stubserver.StubServer
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -11,11 +10,11 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,16 +28,12 @@ import java.net.URL
 @Config(shadows = [IntercomMessengerShadow::class], qualifiers = "w400dp-h1600dp")
 class MoreTabTest {
 
-    private var server: StubServer? = null
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     /** Signs in as the seeded manager and opens the More tab. */
     private fun moreTab(): Activity {
-        server = AppDriver.startServer()
+        server.start()
         val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationMain).selectedItemId = R.id.menuBottomNavMore
         assertTrue(AppDriver.waitUntil { "Log out" in AppDriver.visibleTexts(main) })
@@ -127,7 +122,7 @@ class MoreTabTest {
     @Test
     fun withTheServerDownLoggingOutStillSignsOutOnThisDevice() {
         val main = moreTab()
-        server!!.stop()
+        server.stop()
 
         val screen = logOut(main)
 

@@ -3,7 +3,6 @@ package ai.homebase.manager
 import ai.homebase.app.manager.R
 import ai.homebase.app.manager.service.HBFireBaseMessagingService
 import ai.homebase.essential.appManager
-import ai.homebase.stubserver.StubServer
 import android.app.Activity
 import android.app.Application
 import android.view.View
@@ -15,9 +14,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,16 +34,12 @@ import java.net.URL
 @Config(shadows = [IntercomPushShadow::class], qualifiers = "w400dp-h1600dp")
 class NotificationsTest {
 
-    private var server: StubServer? = null
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     /** Signs in as the seeded manager and taps the Notifications tab. */
     private fun notificationsTab(edit: (JsonObject) -> Unit = {}): Activity {
-        server = AppDriver.startServer(edit = edit)
+        server.start(edit = edit)
         val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationMain).selectedItemId = R.id.menuBottomNavNotification
         return main
@@ -232,7 +227,7 @@ class NotificationsTest {
         val main = notificationsTab()
         settingsFromMore(main)
         AppDriver.waitUntil { "Access" in rows(main, list) }
-        server!!.stop()
+        server.stop()
 
         AppDriver.tap(main.findViewById(ai.homebase.auxiliary.R.id.buttonSave))
 

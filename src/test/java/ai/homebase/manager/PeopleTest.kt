@@ -1,7 +1,6 @@
 package ai.homebase.manager
 
 import ai.homebase.app.manager.R
-import ai.homebase.stubserver.StubServer
 import ai.homebase.essential.appManager
 import android.app.Activity
 import android.view.View
@@ -11,9 +10,9 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,16 +22,12 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h1600dp")
 class PeopleTest {
 
-    private var server: StubServer? = null
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     /** Signs in as [email] and opens the More tab's row [row]. */
     private fun open(row: String, email: String = "dana.manager@example.com", password: String = "maple-court-1"): Activity {
-        server = AppDriver.startServer()
+        server.start()
         val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), email, password)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationMain).selectedItemId = R.id.menuBottomNavMore
         assertShows(main, "Log out")

@@ -1,14 +1,13 @@
 package ai.homebase.manager
 
 import ai.homebase.app.manager.R
-import ai.homebase.stubserver.StubServer
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,12 +18,8 @@ import org.robolectric.Shadows.shadowOf
 @Config(shadows = [IntercomMessengerShadow::class])
 class SignInHelpTest {
 
-    private var server: StubServer? = null
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     /** Opens the login screen and its "Trouble signing in?" menu. */
     private fun helpMenu(): Activity {
@@ -41,7 +36,7 @@ class SignInHelpTest {
 
     @Test
     fun theHelpLinksOpenTheConfiguredPagesAndSupportOpensTheMessenger() {
-        server = AppDriver.startServer()
+        server.start()
         val login = helpMenu()
         val server = System.getProperty("homebase.api.url")
 
@@ -56,7 +51,7 @@ class SignInHelpTest {
 
     @Test
     fun withoutAConfigurationTheLinksOpenNothing() {
-        server = AppDriver.startServer { seed -> seed.getAsJsonObject("configurations").remove("Admin") }
+        server.start { seed -> seed.getAsJsonObject("configurations").remove("Admin") }
         val login = helpMenu()
 
         assertNull(tapAndGetStarted(login, R.id.hbdlResetPassword))

@@ -3,11 +3,10 @@ package ai.homebase.manager
 import ai.homebase.app.manager.ui.login.LoginActivity
 import ai.homebase.app.manager.ui.main.MainActivity
 import ai.homebase.essential.appManager
-import ai.homebase.stubserver.StubServer
 import android.widget.TextView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,18 +14,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
-    private var server: StubServer? = null
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     private fun loginScreen() = AppDriver.follow(AppDriver.launch())
 
     @Test
     fun anAdminSignsInAndReachesTheMainScreenWithTheSessionStored() {
-        server = AppDriver.startServer()
+        server.start()
 
         val main = AppDriver.signIn(loginScreen(), "dana.manager@example.com", "maple-court-1")
 
@@ -37,7 +32,7 @@ class SignInTest {
 
     @Test
     fun aWrongPasswordKeepsTheLoginScreenAndShowsTheServersMessage() {
-        server = AppDriver.startServer()
+        server.start()
 
         val screen = AppDriver.signIn(loginScreen(), "dana.manager@example.com", "wrong")
 
@@ -48,7 +43,7 @@ class SignInTest {
 
     @Test
     fun aSignedInAdminStartingTheAppAgainLandsOnTheMainScreenWithItsTabs() {
-        server = AppDriver.startServer()
+        server.start()
         AppDriver.signIn(loginScreen(), "dana.manager@example.com", "maple-court-1")
 
         val main = AppDriver.follow(AppDriver.launch())
