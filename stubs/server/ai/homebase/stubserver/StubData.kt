@@ -738,6 +738,23 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         return JsonObject().apply { add("user", user(admin)) }
     }
 
+    /** The signed-in admin as the app reads it, as {user}. */
+    fun userOf(adminId: Int): JsonObject = JsonObject().apply { add("user", user(adminById(adminId)!!)) }
+
+    /** Uploaded pictures by id. */
+    private val images = mutableMapOf<String, ByteArray>()
+
+    fun image(imageId: String): ByteArray? = images[imageId]
+
+    /** Keeps [image] as the admin's picture, served by this server, and links the profile to it. */
+    fun setProfileImage(adminId: Int, image: ByteArray, baseUrl: String) {
+        val imageId = UUID.randomUUID().toString() + ".jpg"
+        images[imageId] = image
+        val profile = adminById(adminId)!!.getAsJsonObject("profile")
+        profile.addProperty("image_link", "$baseUrl/images/$imageId")
+        profile.addProperty("updated_at", formatDate(clock()))
+    }
+
     /** The admin's sessions, the latest active first, as {sessions}. */
     fun sessionsOf(adminId: Int): JsonObject = JsonObject().apply {
         val list = JsonArray()

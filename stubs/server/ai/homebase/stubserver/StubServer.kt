@@ -17,8 +17,8 @@ import java.io.File
 import java.io.InputStream
 import java.io.InputStreamReader
 
-/** Answers a call with a status and a JSON body. */
-class Reply(val status: Status, val body: JsonElement)
+/** Answers a call with a status and a JSON body, or with [file]'s bytes of type [mime] in place of the body. */
+class Reply(val status: Status, val body: JsonElement, val file: ByteArray? = null, val mime: String = "application/json; charset=utf-8")
 
 /** What a route handler gets: the request, the path's {names}, and the caller's session if signed in. */
 class Call(
@@ -81,13 +81,7 @@ class StubServer(private val data: StubData) {
             buildingDevices(call, shared = false)
         },
         Route(Method.GET, "devices/{deviceId}", true) { call ->
-            val adminId = adminOf(call)
-            val device = data.device(call.path.getValue("deviceId"))
-                ?: throw Failure(Status.NOT_FOUND, "No device ${call.path["deviceId"]}")
-            if (device["building_id"].asInt !in data.buildingIdsOf(adminId)) {
-                throw Failure(Status.FORBIDDEN, "The device is not in one of your buildings")
-            }
-            devicesReply(listOf(device))
+            devicesReply(listOf(ownDevice(adminOf(call), call.path.getValue("deviceId"))))
         },
         Route(Method.GET, "tenant/{adminId}/signout", true) { call ->
             val session = call.session!!
@@ -259,6 +253,25 @@ class StubServer(private val data: StubData) {
             ok(data.updateInformation(admin, call.body.text("first_name"), call.body.text("last_name"), call.body.text("phone_number")))
         },
         Route(Method.GET, "user/sessions", true) { call -> ok(data.sessionsOf(call.session!!.adminId)) },
+        Route(Method.GET, "user", true) { call -> ok(data.userOf(call.session!!.adminId)) },
+        Route(Method.POST, "admin/{userId}/updateImage", true) { call ->
+            val adminId = idOf(call, "userId")
+            val files = HashMap<String, String>()
+            call.request.parseBody(files)
+            // NanoHTTPD keeps a part that has its own content type (Retrofit's JSON admin_id) as a file.
+            val partAdminId = call.query("admin_id") ?: files["admin_id"]?.let { File(it).readText() }
+            if (adminId != call.session!!.adminId || partAdminId?.trim()?.toIntOrNull() != adminId) {
+                throw Failure(Status.FORBIDDEN, "You can only change your own picture")
+            }
+            val image = files["image"]?.let { File(it).readBytes() }?.takeIf { it.isNotEmpty() }
+                ?: throw Failure(Status.BAD_REQUEST, "image is required")
+            data.setProfileImage(adminId, image, call.baseUrl)
+            ok(JsonObject())
+        },
+        Route(Method.GET, "images/{imageId}", false) { call ->
+            val image = data.image(call.path.getValue("imageId")) ?: throw Failure(Status.NOT_FOUND, "No image ${call.path["imageId"]}")
+            Reply(Status.OK, JsonObject(), image, "image/jpeg")
+        },
         Route(Method.DELETE, "user/sessions", true) { call ->
             data.endAllSessions(call.session!!.adminId)
             ok(JsonObject())
@@ -305,9 +318,7 @@ class StubServer(private val data: StubData) {
 
     /** Attaches the path's device to the path's hub, or detaches it, for an admin of its building. */
     private fun deviceHub(call: Call, attach: Boolean): Reply {
-        val adminId = adminOf(call)
-        val device = data.device(call.path.getValue("deviceId")) ?: throw Failure(Status.NOT_FOUND, "No device ${call.path["deviceId"]}")
-        if (device["building_id"].asInt !in data.buildingIdsOf(adminId)) throw Failure(Status.FORBIDDEN, "Not one of your buildings")
+        val device = ownDevice(adminOf(call), call.path.getValue("deviceId"))
         val hubId = call.path["hubId"]?.toIntOrNull() ?: throw Failure(Status.BAD_REQUEST, "hubId must be a number")
         data.setDeviceHub(device, hubId, attach)?.let { throw Failure(Status.BAD_REQUEST, it) }
         return ok(JsonObject().apply { add("device", data.render(device)) })
@@ -387,7 +398,8 @@ class StubServer(private val data: StubData) {
             })
         }
         println("${request.method} /$path${request.queryParameterString?.let { "?$it" } ?: ""} -> ${reply.status.requestStatus}")
-        return NanoHTTPD.newFixedLengthResponse(reply.status, "application/json; charset=utf-8", gson.toJson(reply.body))
+        return reply.file?.let { NanoHTTPD.newFixedLengthResponse(reply.status, reply.mime, it.inputStream(), it.size.toLong()) }
+            ?: NanoHTTPD.newFixedLengthResponse(reply.status, reply.mime, gson.toJson(reply.body))
     }
 
     /** Starts listening on localhost; 0 picks a free port. Gives back the bound port. */

@@ -6,5 +6,6 @@ package ai.homebase.essential
 object Config {
     const val PERMISSION_REQUEST_CAMERA_CODE = 1001
     const val ACTION_PICK_IMAGE_REQUEST = 1002
-    const val ACTION_CAMERA_TAKE_REQUEST = 1003
+    // The camera's result comes back to BasePermissionActivity under the camera permission's code.
+    const val ACTION_CAMERA_TAKE_REQUEST = PERMISSION_REQUEST_CAMERA_CODE
 }

@@ -1,27 +1,38 @@
 package ai.homebase.manager
 
 import ai.homebase.app.manager.R
+import ai.homebase.auxiliary.R.id as form
 import ai.homebase.app.manager.ui.login.LoginActivity
 import ai.homebase.app.manager.ui.main.MainActivity
 import ai.homebase.essential.appManager
 import ai.homebase.view.ui.HBButton
 import ai.homebase.view.ui.HBInputLine
 import android.app.Activity
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -52,11 +63,11 @@ class AccountTest {
     private fun openAccount(): Activity =
         openFromMore("Account").also { main -> assertTrue(AppDriver.waitUntil { "Password" in AppDriver.visibleTexts(main) }) }
 
-    private fun input(activity: Activity, id: Int, text: String) =
-        activity.findViewById<HBInputLine>(id).setInputText(text)
-
-    private fun save(activity: Activity) =
+    /** Types each of [fields] (an input line's id to its text) into the form on screen, then taps Save. */
+    private fun submit(activity: Activity, vararg fields: Pair<Int, String>) {
+        fields.forEach { (id, text) -> activity.findViewById<HBInputLine>(id).setInputText(text) }
         AppDriver.tap(activity.findViewById<HBButton>(ai.homebase.auxiliary.R.id.buttonSave))
+    }
 
     /** Waits for the top banner to show [text], then until it starts to leave so the next one can show. */
     private fun expectBanner(activity: Activity, text: String) {
@@ -107,19 +118,13 @@ class AccountTest {
         AppDriver.tapText(main, "Email")
         assertTrue(AppDriver.waitUntil { "Change email" in AppDriver.visibleTexts(main) })
 
-        input(main, ai.homebase.auxiliary.R.id.hbilInfo, "dana.w@example.com")
-        input(main, ai.homebase.auxiliary.R.id.hbilInfoConfirm, "dana.x@example.com")
-        input(main, ai.homebase.auxiliary.R.id.hbilPassword, "maple-court-1")
-        save(main)
+        submit(main, form.hbilInfo to "dana.w@example.com", form.hbilInfoConfirm to "dana.x@example.com", form.hbilPassword to "maple-court-1")
         expectBanner(main, "Emails must match")
 
-        input(main, ai.homebase.auxiliary.R.id.hbilInfoConfirm, "dana.w@example.com")
-        input(main, ai.homebase.auxiliary.R.id.hbilPassword, "wrong-password")
-        save(main)
+        submit(main, form.hbilInfoConfirm to "dana.w@example.com", form.hbilPassword to "wrong-password")
         expectBanner(main, "The password is incorrect.")
 
-        input(main, ai.homebase.auxiliary.R.id.hbilPassword, "maple-court-1")
-        save(main)
+        submit(main, form.hbilPassword to "maple-court-1")
         assertTrue(AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         confirmDialog()
         expectBanner(main, "Your information was updated")
@@ -138,18 +143,66 @@ class AccountTest {
         AppDriver.tapText(main, "Phone")
         assertTrue(AppDriver.waitUntil { "Change phone number" in AppDriver.visibleTexts(main) })
 
-        input(main, ai.homebase.auxiliary.R.id.hbilInfo, "555987")
-        input(main, ai.homebase.auxiliary.R.id.hbilInfoConfirm, "555987")
-        save(main)
+        submit(main, form.hbilInfo to "555987", form.hbilInfoConfirm to "555987")
         expectBanner(main, "Phone number must have 10 digits")
 
-        input(main, ai.homebase.auxiliary.R.id.hbilInfo, "5559870000")
-        input(main, ai.homebase.auxiliary.R.id.hbilInfoConfirm, "5559870000")
-        save(main)
+        submit(main, form.hbilInfo to "5559870000", form.hbilInfoConfirm to "5559870000")
         assertTrue(AppDriver.waitUntil { main.appManager.user!!.phoneNumber == "5559870000" })
 
         main.onBackPressed()
         assertTrue(AppDriver.waitUntil { "(555) 987 - 0000" in AppDriver.visibleTexts(main) })
+        // Only an email change waits for verification: the Email row keeps the address.
+        val texts = AppDriver.visibleTexts(main)
+        assertTrue(texts.toString(), "dana.manager@example.com" in texts && "Waiting for you to verify this address" !in texts)
+    }
+
+    /** Taps the avatar, allows the camera and storage as a person would, and picks a photo from the gallery. */
+    private fun chooseGalleryPhoto(main: Activity) {
+        shadowOf(main.application).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
+        )
+        main.findViewById<View>(form.avatar).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(form.buttonChooseImage).performClick()
+        val gallery = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, gallery.intent.action)
+
+        val photo = Uri.parse("content://gallery.example/photos/1")
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(main.contentResolver).registerInputStreamSupplier(photo) { png.toByteArray().inputStream() }
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo))
+    }
+
+    @Test
+    fun aPhotoChosenFromTheGalleryBecomesMyPicture() {
+        val main = openAccount()
+        chooseGalleryPhoto(main)
+
+        // The server keeps the upload and links the profile to it; the app takes the fresh user.
+        assertTrue(AppDriver.waitUntil { main.appManager.user!!.typedUser.imageLink.isNotBlank() })
+        val link = main.appManager.user!!.typedUser.imageLink
+        val kept = File(main.getDir("imageDir", Context.MODE_PRIVATE), "profile.jpg").readBytes()
+        assertTrue(kept.isNotEmpty())
+        assertArrayEquals(kept, URL(link).readBytes())
+
+        main.onBackPressed()
+        tapRow(main, "Account")
+        assertTrue(AppDriver.waitUntil { "Password" in AppDriver.visibleTexts(main) })
+        // With a picture, the avatar shows it in place of the initials.
+        assertTrue("DW" !in AppDriver.visibleTexts(main))
+    }
+
+    @Test
+    fun aPhotoThatCannotBeUploadedLeavesMyPictureUnchanged() {
+        val main = openAccount()
+        server.stop()
+        chooseGalleryPhoto(main)
+
+        AppDriver.waitUntil(3_000) { false }
+        assertEquals("", main.appManager.user!!.typedUser.imageLink)
+        main.onBackPressed()
+        tapRow(main, "Account")
+        assertTrue(AppDriver.waitUntil { "Password" in AppDriver.visibleTexts(main) })
+        assertTrue("DW" in AppDriver.visibleTexts(main))
     }
 
     @Test
@@ -158,24 +211,16 @@ class AccountTest {
         AppDriver.tapText(main, "Password")
         assertTrue(AppDriver.waitUntil { "Current password" in AppDriver.visibleTexts(main) })
 
-        input(main, ai.homebase.auxiliary.R.id.hbilCurrentPass, "maple-court-1")
-        input(main, ai.homebase.auxiliary.R.id.hbilNewPass, "short")
-        input(main, ai.homebase.auxiliary.R.id.hbilConfirmPass, "short")
-        save(main)
+        submit(main, form.hbilCurrentPass to "maple-court-1", form.hbilNewPass to "short", form.hbilConfirmPass to "short")
         expectBanner(main, main.getString(ai.homebase.auxiliary.R.string.password_must_meet_constraints))
 
-        input(main, ai.homebase.auxiliary.R.id.hbilNewPass, "Birch-Lane-7")
-        input(main, ai.homebase.auxiliary.R.id.hbilConfirmPass, "Birch-Lane-8")
-        save(main)
+        submit(main, form.hbilNewPass to "Birch-Lane-7", form.hbilConfirmPass to "Birch-Lane-8")
         expectBanner(main, "New passwords must match")
 
-        input(main, ai.homebase.auxiliary.R.id.hbilCurrentPass, "not-my-password")
-        input(main, ai.homebase.auxiliary.R.id.hbilConfirmPass, "Birch-Lane-7")
-        save(main)
+        submit(main, form.hbilCurrentPass to "not-my-password", form.hbilConfirmPass to "Birch-Lane-7")
         expectBanner(main, "The current password is incorrect.")
 
-        input(main, ai.homebase.auxiliary.R.id.hbilCurrentPass, "maple-court-1")
-        save(main)
+        submit(main, form.hbilCurrentPass to "maple-court-1")
         expectBanner(main, "Password successfully updated")
 
         // Sign out and back in with the new password.

@@ -2,6 +2,7 @@ package ai.homebase.manager
 
 import ai.homebase.stubserver.StubServer
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -43,8 +45,12 @@ object AppDriver {
     /** Launches the app's launcher activity. */
     fun launch(): Activity = Robolectric.buildActivity(AppSplashActivity::class.java).setup().get()
 
-    /** Starts the activity that [intent] names, as the system would. */
+    /** Starts the activity that [intent] names, or that the manifest takes it to, as the system would. */
     fun start(intent: Intent): Activity {
+        if (intent.component == null) {
+            val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo
+            intent.component = ComponentName(target.packageName, target.name)
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(type, intent).setup().get()

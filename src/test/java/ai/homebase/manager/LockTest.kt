@@ -6,7 +6,11 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Handler
+import android.os.HandlerThread
 import android.view.View
+import android.webkit.WebView
+import ai.homebase.iot.lock.butterfly.ButterflyAuthLoginFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A lock's screens, reached from the Access tab: its control screen, unlocking, its activity log,
@@ -110,6 +115,12 @@ class LockTest {
         AppDriver.tap(main.findViewById(ai.homebase.iot.R.id.ivDoor))
 
         waitForTexts(main, "Door unlocked", "Open the door")
+
+        // The unlock is in the lock's activity log.
+        main.onBackPressed()
+        assertTrue(AppDriver.waitUntil { topFragment(main) == "WifiLockControlFragment" })
+        AppDriver.tapText(main, "Activity log")
+        waitForTexts(main, "Unlock", "Dana Whitfield")
     }
 
     @Test
@@ -123,7 +134,7 @@ class LockTest {
     }
 
     @Test
-    fun aLockWhoseAccountMustBeAuthorizedAgainOpensTheAuthorization() {
+    fun aLockWhoseAccountMustBeAuthorizedAgainIsAuthorizedThroughTheVendorsSignIn() {
         val main = signedIn()
         AppDriver.tapText(main, "Maple Court")
         AppDriver.tapText(main, "River Lofts")
@@ -133,6 +144,19 @@ class LockTest {
         AppDriver.tap(main.findViewById(ai.homebase.iot.R.id.ivDoor))
 
         assertTrue(AppDriver.waitUntil { topFragment(main) == "ButterflyAuthFlowFragment" })
+        val flow = (main as FragmentActivity).supportFragmentManager.fragments.last()
+        assertTrue(AppDriver.waitUntil { flow.childFragmentManager.fragments.any { it is ButterflyAuthLoginFragment } })
+        val login = flow.childFragmentManager.fragments.first { it is ButterflyAuthLoginFragment } as ButterflyAuthLoginFragment
+        val page = login.requireView().findViewById<WebView>(ai.homebase.iot.R.id.webview)
+        assertTrue(shadowOf(page).lastLoadedUrl.startsWith("https://"))
+
+        // The vendor's sign-in page, once the account is authorized, calls the app's interface from the WebView's thread.
+        HandlerThread("JavaBridge").apply { start(); Handler(looper).post { login.postMessage("authorized") } }
+
+        // Opened from the lock's screen, the flow ends by closing back to it.
+        assertTrue(AppDriver.waitUntil { topFragment(main) == "WifiLockControlFragment" })
+        assertEquals("authorized", ShadowToast.getTextOfLatestToast())
+        waitForTexts(main, "Lobby Door", "Activity log")
     }
 
     @Test

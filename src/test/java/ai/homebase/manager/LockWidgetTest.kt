@@ -1,6 +1,7 @@
 package ai.homebase.manager
 
 import ai.homebase.app.manager.ui.login.LoginActivity
+import ai.homebase.app.manager.ui.main.MainActivity
 import ai.homebase.lockwidget.R
 import ai.homebase.lockwidget.widget_lock.CommunityListViewService
 import ai.homebase.lockwidget.widget_lock.HBLockWidgetProvider
@@ -90,7 +91,6 @@ class LockWidgetTest {
         tapWidget(widgetId, R.id.buttonEmptyConfigure)
         val link = shadowOf(app).nextStartedActivity
         assertEquals("homebase://ai.homebase.manager/widget-setup", link.dataString)
-        link.component = app.packageManager.resolveActivity(link, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
         val setup = AppDriver.start(link)
         assertTrue(AppDriver.waitUntil { community in AppDriver.visibleTexts(setup) })
         // Each community row has its Edit pill.
@@ -147,8 +147,11 @@ class LockWidgetTest {
         assertEquals("River Lofts", widgetText(widgetId, R.id.tvCommunity))
         assertEquals(listOf("Bike Room Unlock"), rows(LockListViewService::class.java))
 
+        // The logo opens the app from its start, which goes on to the main screen of the signed-in manager.
         tapWidget(widgetId, R.id.ivLogo)
-        assertEquals("homebase://ai.homebase.manager", shadowOf(app).nextStartedActivity.dataString)
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals("homebase://ai.homebase.manager", open.dataString)
+        assertEquals(MainActivity::class.java, AppDriver.follow(AppDriver.start(open)).javaClass)
     }
 
     @Test

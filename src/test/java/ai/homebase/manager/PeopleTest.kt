@@ -67,6 +67,11 @@ class PeopleTest {
     @Test
     fun aResidentsDetailsShowTheirStayAndAnEditIsStored() {
         val main = open("People")
+        // The current stay lists the lease's members by name.
+        AppDriver.tapShown(main, "Avery Chen")
+        assertShows(main, "101, Maple Court", "Avery Chen, Jordan Chen")
+        main.onBackPressed()
+
         AppDriver.tapShown(main, "Morgan Ellis")
         assertShows(main, "102, Maple Court", "morgan.ellis@example.com")
 

@@ -188,4 +188,4 @@ class Lease constructor(
     }
 }
 
-private fun leaseMemberName(roommate: Roommate) = roommate.toString()
+private fun leaseMemberName(roommate: Roommate) = roommate.fullName

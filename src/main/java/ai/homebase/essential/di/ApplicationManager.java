@@ -38,21 +38,21 @@ import retrofit2.Retrofit;
 
 /**
  * Holds the signed-in user (with its session tokens) and the server's application configuration.
- * Both are kept as JSON in the app's SharedPreferences, so they survive restarts; a null user means
- * nobody is signed in. Written in Java so that Kotlin callers may use both {@code user} and
+ * Both are kept as JSON, so they survive restarts: the user in SimpleUserPreferences (where
+ * UserRoleService reads it too), the configuration in the app's SharedPreferences; a null user
+ * means nobody is signed in. Written in Java so that Kotlin callers may use both {@code user} and
  * {@code getUser()}.
  */
 @Singleton
 public class ApplicationManager {
 
   static final String PREFERENCES_NAME = "homebase_application_manager";
-  static final String KEY_USER = "user";
   static final String KEY_APP_CONFIGURATION = "app_configuration";
 
   private final Context context;
   private final SharedPreferences preferences;
   private final Gson gson;
-  // Where UserRoleService (and so StaffManager's current building) reads the user from.
+  // The user's one store, where UserRoleService (and so StaffManager's current building) reads it.
   private final SimpleUserPreferences userPreferences;
 
   private final Object lock = new Object();
@@ -79,7 +79,7 @@ public class ApplicationManager {
   public User getUser() {
     synchronized (lock) {
       if (!userLoaded) {
-        user = readUser(preferences.getString(KEY_USER, null));
+        user = readUser(userPreferences.getUser());
         userLoaded = true;
       }
       return user;
@@ -104,13 +104,7 @@ public class ApplicationManager {
     synchronized (lock) {
       this.user = user;
       this.userLoaded = true;
-      if (user == null) {
-        preferences.edit().remove(KEY_USER).apply();
-        userPreferences.setUser(null);
-      } else {
-        preferences.edit().putString(KEY_USER, gson.toJson(user, User.class)).apply();
-        userPreferences.setUser(gson.toJson(user, User.class));
-      }
+      userPreferences.setUser(user == null ? null : gson.toJson(user, User.class));
     }
   }
 

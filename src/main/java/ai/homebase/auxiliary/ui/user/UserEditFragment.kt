@@ -175,13 +175,13 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
           user.email = self.hbilInfo.getInputText()
           // A changed email is marked unverified until it is confirmed again.
           user.emailVerified = false
+          userPreferences.pendingEmail = self.hbilInfo.getInputText()
         }
         InfoType.Phone -> {
           user.phoneNumber = self.hbilInfo.getInputText()
         }
       }
       appManager.setUser(user)
-      userPreferences.pendingEmail = self.hbilInfo.getInputText()
       // Only email changes show this dialog; a phone change just stops loading and stays on
       // screen.
       if (infoType.equals(InfoType.Email)) {

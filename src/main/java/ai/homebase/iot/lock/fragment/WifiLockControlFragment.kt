@@ -17,6 +17,7 @@ import ai.homebase.iot.device.vm.DeviceViewModel
 import ai.homebase.iot.ext.iotComponent
 import ai.homebase.iot.lock.fragment.splitscreen.LockSupportMenuFragment
 import ai.homebase.iot.lock.fragment.splitscreen.WifiEngageFragment
+import ai.homebase.iot.nav.DeviceNav
 
 import android.os.Bundle
 import android.view.HapticFeedbackConstants
@@ -78,6 +79,9 @@ class WifiLockControlFragment : BaseFragment<DeviceViewModel, FragmentLockContro
         self.apply {
             hbdlSupport.setOnClickListener {
                 onSupportSelected()
+            }
+            hbdlActivityLog.setOnClickListener {
+                (activity as DeviceNav).showActivityLog(lock)
             }
             ivDoor.setOnClickListener {
                 self.ivDoor.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
