@@ -39,11 +39,15 @@ class SignInHelpTest {
         server.start()
         val login = helpMenu()
         val server = System.getProperty("homebase.api.url")
+        // Each row says what it does, and a row is found and tapped by its words.
+        val rows = listOf("Forgot email", "Reset password", "Contact support", "Cancel")
+        assertTrue(AppDriver.visibleTexts(login).toString(), AppDriver.visibleTexts(login).containsAll(rows))
 
         val reset = tapAndGetStarted(login, R.id.hbdlResetPassword)!!
         assertEquals(Intent.ACTION_VIEW, reset.action)
         assertEquals("${server}help/reset-password", reset.dataString)
-        assertEquals("${server}help/forgot-email", tapAndGetStarted(login, R.id.hbdlForgotEmail)!!.dataString)
+        AppDriver.tapText(login, "Forgot email")
+        assertEquals("${server}help/forgot-email", shadowOf(login.application).nextStartedActivity!!.dataString)
         IntercomMessengerShadow.opened = 0
         AppDriver.tap(login.findViewById(R.id.hbdlSupport))
         assertEquals(1, IntercomMessengerShadow.opened)
