@@ -11,7 +11,7 @@ def aarDir = new File(root, 'android-libs/target/aar')
 // classes of an earlier build would hide sources that no longer compile
 [src, genR, aaptDir, new File(project.build.outputDirectory)].each { it.deleteDir(); it.mkdirs() }
 
-// 1. sources
+// 1. sources (stubs/lock, the lock stand-in, is built with the tests: it drives Robolectric's shadows)
 def leftOut = new File(project.basedir, 'left-out.txt').readLines()
     .collect { it.replaceAll(/#.*/, '').trim() }.findAll { it }
 def isLeftOut = { String rel -> leftOut.any { rel == it || (it.endsWith('/') && rel.startsWith(it)) } }
@@ -20,7 +20,7 @@ def isLeftOut = { String rel -> leftOut.any { rel == it || (it.endsWith('/') && 
     if (!base.isDirectory()) return
     base.eachFileRecurse(groovy.io.FileType.FILES) { f ->
         def rel = dirName + '/' + base.toPath().relativize(f.toPath()).toString().replace('\\', '/')
-        if (!(f.name.endsWith('.kt') || f.name.endsWith('.java')) || isLeftOut(rel)) return
+        if (!(f.name.endsWith('.kt') || f.name.endsWith('.java')) || isLeftOut(rel) || rel.startsWith('stubs/lock/')) return
         def out = new File(src, base.toPath().relativize(f.toPath()).toString())
         out.parentFile.mkdirs()
         out.bytes = f.bytes
