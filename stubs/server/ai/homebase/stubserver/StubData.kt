@@ -52,8 +52,8 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         seed.getAsJsonArray("buildings").map { it.asJsonObject }.associateBy { it["id"].asInt }
     private val hubs: Map<Int, JsonObject> =
         seed.getAsJsonArray("hubs").map { it.asJsonObject }.associateBy { it["id"].asInt }
-    private val devices: Map<String, JsonObject> =
-        seed.getAsJsonArray("devices").map { it.asJsonObject }.associateBy { it["id"].asString }
+    private val devices: MutableMap<String, JsonObject> =
+        seed.getAsJsonArray("devices").map { it.asJsonObject }.associateBy { it["id"].asString }.toMutableMap()
 
     private val deviceLogs: MutableList<JsonObject> =
         seed.getAsJsonArray("device_logs")?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf()
@@ -286,21 +286,31 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
             properties["bolt_status"].asString.equals("Access Denied", ignoreCase = true) ->
                 throw Failure(Status.FORBIDDEN, "The lock's provider denied access")
         }
-        val now = formatDate(clock())
-        properties.addProperty("bolt_status", "unlocked")
-        lock.addProperty("updated_at", now)
+        unlocked(lock, adminId, "Unlock")
+    }
+
+    /** Records the bolt of [lock] open and the admin's [command] in its activity log. */
+    private fun unlocked(lock: JsonObject, adminId: Int, command: String) {
+        lock.getAsJsonObject("properties").addProperty("bolt_status", "unlocked")
+        lock.addProperty("updated_at", formatDate(clock()))
         val admin = adminById(adminId)!!.getAsJsonObject("profile")
+        addLog(lock, adminId, admin["first_name"].asString + " " + admin["last_name"].asString, "Admin", command, formatDate(clock()))
+    }
+
+    /** Adds an entry to the activity log of [lock]. */
+    private fun addLog(lock: JsonObject, actorId: Int?, actorName: String, actorType: String, command: String, occurredOn: String) {
+        val now = formatDate(clock())
         deviceLogs.add(JsonObject().apply {
             addProperty("id", (deviceLogs.maxOfOrNull { it["id"].asInt } ?: 0) + 1)
-            addProperty("actor_id", adminId)
-            addProperty("actor_name", admin["first_name"].asString + " " + admin["last_name"].asString)
-            addProperty("actor_type", "Admin")
+            addProperty("actor_id", actorId)
+            addProperty("actor_name", actorName)
+            addProperty("actor_type", actorType)
             addProperty("building_id", lock["building_id"].asInt)
-            addProperty("command", "Unlock")
+            addProperty("command", command)
             addProperty("note", "")
             addProperty("device_id", lock["id"].asString)
             addProperty("device_type", "Lock")
-            addProperty("occurred_on", now)
+            addProperty("occurred_on", occurredOn)
             addProperty("created_at", now)
             addProperty("updated_at", now)
         })
@@ -779,17 +789,10 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
      * with, the user's badge and integration, and the locks the badge opens.
      */
     fun mobileAccess(userId: String, authorization: String?): JsonObject {
-        val caller = try {
-            com.google.gson.JsonParser.parseString(String(Base64.getDecoder().decode(authorization ?: ""), Charsets.UTF_8)).asJsonObject
-        } catch (e: Exception) {
-            throw Failure(NanoStatus.UNAUTHORIZED, "Lock service authorization required")
-        }
+        val caller = lockServiceCaller(authorization)
         val user = telmetiaUsers().firstOrNull { it["id"].asString == userId }
             ?: throw Failure(NanoStatus.NOT_FOUND, "No lock service user $userId")
-        if (caller["userId"]?.asString != userId ||
-            caller["token"]?.asString != user.getAsJsonObject("access_token")["access_token"].asString) {
-            throw Failure(NanoStatus.FORBIDDEN, "Not this lock service user")
-        }
+        if (caller !== user) throw Failure(NanoStatus.FORBIDDEN, "Not this lock service user")
         return JsonObject().apply {
             addProperty("jwtId", UUID.randomUUID().toString())
             addProperty("jwtAccess", newToken())
@@ -797,5 +800,230 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
             add("badgeNumber", user["badge_number"])
             add("locks", user["lock_ids"] ?: JsonArray())
         }
+    }
+
+    /** The lock service user whose access token the Base64 JSON {userId, token} [authorization] carries. */
+    private fun lockServiceCaller(authorization: String?): JsonObject {
+        val caller = try {
+            com.google.gson.JsonParser.parseString(String(Base64.getDecoder().decode(authorization ?: ""), Charsets.UTF_8)).asJsonObject
+        } catch (e: Exception) {
+            throw Failure(NanoStatus.UNAUTHORIZED, "Lock service authorization required")
+        }
+        return telmetiaUsers().firstOrNull {
+            it["id"].asString == caller["userId"]?.asString &&
+                it.getAsJsonObject("access_token")["access_token"].asString == caller["token"]?.asString
+        } ?: throw Failure(NanoStatus.FORBIDDEN, "Not a lock service user")
+    }
+
+    // ---- the lock service's messages for Bluetooth locks ----
+
+    /** Lock service sessions (one Bluetooth exchange each) and the information the app reports in them. */
+    private val lockSessions = mutableMapOf<String, JsonArray>()
+
+    /** Engage commands handed out and not yet reported on: command id to lock id. */
+    private val engageCommands = mutableMapOf<String, String>()
+
+    /** Key databases handed out and not yet verified: record id to the lock id and the CRC of its keys. */
+    private val keyRecords = mutableMapOf<String, Pair<String, ByteArray>>()
+
+    /**
+     * The Bluetooth lock [lockId] and the admin whose lock service user [authorization] names: the
+     * lock must have a serial number and be in one of the admin's buildings.
+     */
+    fun serviceLock(lockId: String, authorization: String?): Pair<JsonObject, Int> {
+        val user = lockServiceCaller(authorization)
+        val admin = admins.firstOrNull { it.getAsJsonObject("profile")["telmetia_user"] === user }
+            ?: throw Failure(NanoStatus.FORBIDDEN, "Not an admin's lock service user")
+        val lock = devices[lockId]?.takeIf { serialOf(it).isNotEmpty() } ?: throw Failure(NanoStatus.NOT_FOUND, "No Bluetooth lock $lockId")
+        if (lock["building_id"].asInt !in buildingIdsOf(adminId(admin))) throw Failure(NanoStatus.FORBIDDEN, "Not one of your buildings")
+        return lock to adminId(admin)
+    }
+
+    /** Appends the app's information items to a lock service session. */
+    fun addSessionInformation(sessionId: String, authorization: String?, body: JsonObject) {
+        lockServiceCaller(authorization)
+        val items = lockSessions[sessionId] ?: throw Failure(NanoStatus.NOT_FOUND, "No session $sessionId")
+        body.getAsJsonArray("sessionInfoItemsWithTS")?.let { items.addAll(it) }
+    }
+
+    private fun serialOf(lock: JsonObject): ByteArray =
+        lock.getAsJsonObject("serial_number")["value"].asString.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+
+    /** Bytes as the app carries them in JSON text: one character per byte. */
+    private fun text(bytes: ByteArray) = String(bytes, Charsets.ISO_8859_1)
+
+    private fun littleEndian(value: Int) = byteArrayOf(value.toByte(), (value shr 8).toByte())
+
+    private fun crcOf(bytes: ByteArray) = littleEndian(com.telmetia.core.operations.support.CRC16.crc(bytes))
+
+    /** A message for the lock's data service, [kind][serial][payload], with its length and CRC (low byte first). */
+    private fun lockMessage(lock: JsonObject, kind: Char, payload: ByteArray) = JsonObject().apply {
+        val bytes = byteArrayOf(kind.code.toByte()) + serialOf(lock) + payload
+        addProperty("message", text(bytes))
+        addProperty("length", text(littleEndian(bytes.size)))
+        addProperty("crc", text(crcOf(bytes)))
+    }
+
+    /** A command for the lock's GetConfigs characteristic: [kind][serial]. */
+    fun lockCommand(lock: JsonObject, kind: Char) = JsonObject().apply {
+        addProperty("message", text(byteArrayOf(kind.code.toByte()) + serialOf(lock)))
+    }
+
+    /**
+     * Answers the lock's [challenge] with the authentication message (at least 128 bytes): the
+     * challenge and a fresh session key, in the session [sessionId] or a new one.
+     */
+    fun lockAuthentication(lock: JsonObject, challenge: String, sessionId: String?): JsonObject {
+        val sent = challenge.toByteArray(Charsets.ISO_8859_1)
+        if (sent.isEmpty() || sent.size > 255) throw Failure(NanoStatus.BAD_REQUEST, "challenge must be 1 to 255 bytes")
+        val session = sessionId ?: UUID.randomUUID().toString().also { lockSessions[it] = JsonArray() }
+        if (session !in lockSessions) throw Failure(NanoStatus.NOT_FOUND, "No session $session")
+        val key = ByteArray(maxOf(16, 118 - sent.size)).also { random.nextBytes(it) }
+        return lockMessage(lock, 'A', byteArrayOf(sent.size.toByte()) + sent + key).apply { addProperty("sessionId", session) }
+    }
+
+    /** A new engage command for [lock], held until the app reports how it went. */
+    fun engageCommand(lock: JsonObject): JsonObject {
+        val commandId = UUID.randomUUID().toString()
+        engageCommands[commandId] = lock["id"].asString
+        return lockMessage(lock, 'E', commandId.toByteArray()).apply { addProperty("commandId", commandId) }
+    }
+
+    /** The app's report on engage command [commandId]: an engaged lock is recorded open, in its log as the admin's. */
+    fun engageResult(lock: JsonObject, adminId: Int, commandId: String?, engaged: Boolean) {
+        if (commandId == null || engageCommands[commandId] != lock["id"].asString) {
+            throw Failure(NanoStatus.NOT_FOUND, "No engage command $commandId for this lock")
+        }
+        engageCommands.remove(commandId)
+        if (engaged) unlocked(lock, adminId, "Engage")
+    }
+
+    /** Stores the battery level the lock reported in its configuration (its first byte). */
+    fun lockConfiguration(lock: JsonObject, configResponse: String?) {
+        val level = configResponse?.toByteArray(Charsets.ISO_8859_1)?.firstOrNull()?.toInt()
+            ?.takeIf { it in 0..100 } ?: throw Failure(NanoStatus.BAD_REQUEST, "configResponse must start with the battery level")
+        lock.getAsJsonObject("properties").addProperty("battery_level", level)
+        lock.addProperty("updated_at", formatDate(clock()))
+    }
+
+    /**
+     * The key database of [lock], one line a key: its fobs' card numbers and the lock service users
+     * of the admins of its building. Sections of at most [KEY_SECTION] bytes; more than one come as a
+     * group behind a special length (FF FF). The record id names it when the lock's CRC is verified.
+     */
+    fun keyDatabase(lock: JsonObject): JsonObject {
+        val buildingId = lock["building_id"].asInt
+        val keys = (fobs.filter { it["lock_id"].asString == lock["id"].asString }.map { "fob " + it["card_number"].asString } +
+            admins.filter { buildingId in buildingIdsOf(adminId(it)) }
+                .mapNotNull { it.getAsJsonObject("profile")["telmetia_user"]?.takeIf { user -> user.isJsonObject } }
+                .map { "user " + it.asJsonObject["id"].asString })
+            .sorted().joinToString("\n").toByteArray()
+        val recordId = UUID.randomUUID().toString()
+        keyRecords[recordId] = lock["id"].asString to crcOf(keys)
+        val chunks = keys.toList().chunked(KEY_SECTION).ifEmpty { listOf(emptyList()) }
+        val sections = chunks.mapIndexed { index, chunk ->
+            lockMessage(lock, 'K', byteArrayOf(index.toByte(), chunks.size.toByte()) + chunk.toByteArray())
+        }
+        val reply = sections.singleOrNull() ?: JsonObject().apply {
+            add("multiMessageGroup", JsonObject().apply {
+                add("databaseMessageSections", JsonArray().apply { sections.forEach { add(it) } })
+                addProperty("specialLength", text(littleEndian(0xFFFF)))
+            })
+        }
+        return reply.apply { addProperty("dbRecordId", recordId) }
+    }
+
+    /**
+     * Whether the database version the lock reports (the CRC of its keys) is that of key record
+     * [recordId]; if so, the lock's keys are up to date as of now.
+     */
+    fun verifyKeyDatabase(lock: JsonObject, recordId: String?, dbVersion: String?): Boolean {
+        val record = keyRecords[recordId]?.takeIf { it.first == lock["id"].asString }
+            ?: throw Failure(NanoStatus.NOT_FOUND, "No key database $recordId for this lock")
+        if (dbVersion?.toByteArray(Charsets.ISO_8859_1)?.contentEquals(record.second) != true) return false
+        keyRecords.remove(recordId)
+        val now = formatDate(clock())
+        lock.addProperty("requires_update", false)
+        lock.addProperty("updated_at", now)
+        lock.getAsJsonObject("properties").apply {
+            addProperty("requires_update", false)
+            addProperty("last_database_sync", now)
+        }
+        return true
+    }
+
+    /**
+     * Stores the lock's audit entries ("time,card,event" lines) in its activity log, each under the
+     * holder of the fob, once. The lock sends its whole log in one report, so none is left.
+     */
+    fun saveAudits(lock: JsonObject, audits: String?): JsonObject {
+        audits.orEmpty().lines().filter { it.isNotBlank() }.forEach { line ->
+            val (time, card, event) = line.split(",").takeIf { it.size == 3 && Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").matches(it[0]) }
+                ?: throw Failure(NanoStatus.BAD_REQUEST, "Audit entries are time,card,event lines")
+            val fob = fobs.firstOrNull { it["lock_id"].asString == lock["id"].asString && it["card_number"].asString == card }
+            val name = fob?.let { it["first_name"].asString + " " + it["last_name"].asString } ?: "Fob $card"
+            val logged = deviceLogs.any {
+                it["device_id"].asString == lock["id"].asString && it["occurred_on"].asString == time && it["actor_name"].asString == name
+            }
+            if (!logged) addLog(lock, null, name, fob?.get("actor_type")?.asString ?: "Unknown", event, time)
+        }
+        return JsonObject().apply {
+            addProperty("continueReport", false)
+            addProperty("auditCountLeft", 0)
+        }
+    }
+
+    /**
+     * Installs a Bluetooth lock (body {serial_number, hub_id, lock_type_id, admin_id, name}) on a hub
+     * of one of [adminId]'s buildings; its keys have yet to be sent. Gives the new device.
+     */
+    fun createTelmetiaLock(adminId: Int, body: JsonObject): JsonObject {
+        fun text(name: String) = body[name]?.takeUnless { it.isJsonNull }?.asString?.trim()?.takeIf { it.isNotEmpty() }
+            ?: throw Failure(NanoStatus.BAD_REQUEST, "$name is required")
+        if (body["admin_id"]?.takeUnless { it.isJsonNull }?.asInt != adminId) throw Failure(NanoStatus.FORBIDDEN, "admin_id is not the signed-in admin")
+        val serial = text("serial_number").uppercase()
+        if (!Regex("([0-9A-F]{2})+").matches(serial)) throw Failure(NanoStatus.BAD_REQUEST, "serial_number must be hex")
+        val hub = hubs[body["hub_id"]?.asInt] ?: throw Failure(NanoStatus.NOT_FOUND, "No hub ${body["hub_id"]}")
+        if (hub["building_id"].asInt !in buildingIdsOf(adminId)) throw Failure(NanoStatus.FORBIDDEN, "Not one of your buildings")
+        val lockType = lockTypes.map { it.asJsonObject }.firstOrNull { it["id"].asString == text("lock_type_id") }
+            ?: throw Failure(NanoStatus.BAD_REQUEST, "No lock type ${text("lock_type_id")}")
+        if (devices.values.any { it.getAsJsonObject("serial_number")["value"].asString.equals(serial, ignoreCase = true) }) {
+            throw Failure(NanoStatus.BAD_REQUEST, "A lock with serial number $serial is installed already")
+        }
+        val id = UUID.randomUUID().toString()
+        val now = formatDate(clock())
+        val device = JsonObject().apply {
+            addProperty("id", id)
+            add("hub_id", hub["id"])
+            addProperty("identifier", "ident-$id")
+            add("building_id", hub["building_id"])
+            addProperty("device_type_id", 3)
+            addProperty("device_service_provider_id", 4)
+            addProperty("name", text("name"))
+            addProperty("label", "telmetia-lock")
+            add("serial_number", JsonObject().apply { addProperty("id", "sn-$id"); addProperty("value", serial) })
+            addProperty("created_at", now)
+            addProperty("updated_at", now)
+            addProperty("requires_update", true)
+            addProperty("device_model_id", lockType["advertisementValue"].asString.toInt(16))
+            add("properties", JsonObject().apply {
+                addProperty("id", "prop-$id")
+                addProperty("name", text("name"))
+                addProperty("lock_type", "telmetia-lock")
+                addProperty("bolt_status", "locked")
+                addProperty("online_status", "online")
+                addProperty("battery_level", -1)
+                addProperty("schedule", "")
+                addProperty("requires_update", true)
+                add("last_database_sync", JsonNull.INSTANCE)
+            })
+        }
+        devices[id] = device
+        return render(device)
+    }
+
+    private companion object {
+        /** The most key bytes one section of a key database carries. */
+        const val KEY_SECTION = 40
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import fi.iki.elonen.NanoHTTPD
 import fi.iki.elonen.NanoHTTPD.IHTTPSession
 import fi.iki.elonen.NanoHTTPD.Method
@@ -25,23 +26,13 @@ class Call(
     val request: IHTTPSession,
     val path: Map<String, String>,
     val session: Session?,
-    val baseUrl: String
+    val baseUrl: String,
+    private val text: String
 ) {
     fun query(name: String): String? = request.parameters[name]?.firstOrNull()
 
     /** The request body as a JSON object (empty when there is none). */
-    val body: JsonObject by lazy {
-        val length = request.headers["content-length"]?.toIntOrNull() ?: 0
-        val bytes = ByteArray(length)
-        var read = 0
-        while (read < length) {
-            val n = request.inputStream.read(bytes, read, length - read)
-            if (n < 0) break
-            read += n
-        }
-        val text = String(bytes, 0, read, Charsets.UTF_8)
-        if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
-    }
+    val body: JsonObject by lazy { if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject }
 }
 
 private class Route(val method: Method, pattern: String, val needsAuth: Boolean, val handle: (Call) -> Reply) {
@@ -269,8 +260,47 @@ class StubServer(private val data: StubData) {
         },
         Route(Method.GET, "lock-api/users/{userId}/mobile-access", false) { call ->
             ok(data.mobileAccess(call.path.getValue("userId"), call.request.headers["authorization"]))
+        },
+        // The lock service's messages for Bluetooth locks: the app asks for those whose paths begin
+        // with "/" at the server's root, the others under lock-api/.
+        Route(Method.GET, "locks/{lockId}/message/authenticate", false) { call ->
+            val challenge = call.query("challenge") ?: throw Failure(Status.BAD_REQUEST, "challenge is required")
+            ok(data.lockAuthentication(serviceLock(call).first, challenge, call.query("sessionId")))
+        },
+        Route(Method.POST, "locks/{lockId}/message/command/engage", false) { call -> ok(data.engageCommand(serviceLock(call).first)) },
+        Route(Method.POST, "locks/{lockId}/message/command/engage/success", false) { call -> engageResult(call, engaged = true) },
+        Route(Method.POST, "locks/{lockId}/message/command/engage/fail", false) { call -> engageResult(call, engaged = false) },
+        Route(Method.POST, "locks/{lockId}/message/configs", false) { call -> ok(data.lockCommand(serviceLock(call).first, 'C')) },
+        Route(Method.POST, "locks/{lockId}/battery", false) { call ->
+            data.lockConfiguration(serviceLock(call).first, call.body.text("configResponse"))
+            ok(JsonObject())
+        },
+        Route(Method.POST, "locks/{lockId}/audits", false) { call -> ok(data.lockCommand(serviceLock(call).first, 'L')) },
+        Route(Method.POST, "lock-api/locks/{lockId}/audits/save", false) { call ->
+            ok(data.saveAudits(serviceLock(call).first, call.body.text("audits")))
+        },
+        Route(Method.POST, "lock-api/locks/{lockId}/dbconfig", false) { call -> ok(data.keyDatabase(serviceLock(call).first)) },
+        Route(Method.POST, "lock-api/locks/{lockId}/dbconfig/update", false) { call -> ok(data.keyDatabase(serviceLock(call).first)) },
+        Route(Method.POST, "lock-api/locks/{lockId}/dbconfig/verify", false) { call ->
+            ok(JsonPrimitive(data.verifyKeyDatabase(serviceLock(call).first, call.body.text("dbRecordId"), call.body.text("dbVersion"))))
+        },
+        Route(Method.PUT, "lock-api/session/{sessionId}/info", false) { call ->
+            data.addSessionInformation(call.path.getValue("sessionId"), call.request.headers["authorization"], call.body)
+            ok(JsonObject())
+        },
+        Route(Method.POST, "device/telmetia", true) { call ->
+            ok(JsonObject().apply { add("device", data.createTelmetiaLock(adminOf(call), call.body)) })
         }
     )
+
+    /** The path's Bluetooth lock and the admin that the call's lock service authorization names. */
+    private fun serviceLock(call: Call) = data.serviceLock(call.path.getValue("lockId"), call.request.headers["authorization"])
+
+    private fun engageResult(call: Call, engaged: Boolean): Reply {
+        val (lock, adminId) = serviceLock(call)
+        data.engageResult(lock, adminId, call.body.text("commandId"), engaged)
+        return ok(JsonObject())
+    }
 
     private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
 
@@ -363,6 +393,16 @@ class StubServer(private val data: StubData) {
     fun serve(request: IHTTPSession, port: Int): Response {
         val path = request.uri.trim('/')
         val baseUrl = "http://" + (request.headers["host"] ?: "localhost:$port")
+        // The body is read whole for every request, so the next one on a kept-alive connection starts clean.
+        val length = request.headers["content-length"]?.toIntOrNull() ?: 0
+        val bytes = ByteArray(length)
+        var read = 0
+        while (read < length) {
+            val n = request.inputStream.read(bytes, read, length - read)
+            if (n < 0) break
+            read += n
+        }
+        val text = String(bytes, 0, read, Charsets.UTF_8)
         val reply = try {
             synchronized(data) {
                 val matching = routes.mapNotNull { route -> route.regex.matchEntire(path)?.let { route to it } }
@@ -373,7 +413,7 @@ class StubServer(private val data: StubData) {
                     val token = bearer(request) ?: throw Failure(Status.UNAUTHORIZED, "Authorization required")
                     data.sessionFor(token) ?: throw Failure(Status.UNAUTHORIZED, "Access token expired or unknown")
                 } else null
-                route.handle(Call(request, route.names.zip(match.groupValues.drop(1)).toMap(), session, baseUrl))
+                route.handle(Call(request, route.names.zip(match.groupValues.drop(1)).toMap(), session, baseUrl, text))
             }
         } catch (e: Failure) {
             Reply(e.status, JsonObject().apply {
