@@ -1,8 +1,11 @@
 package ai.homebase.manager
 
+import ai.homebase.stublock.LocksInRange
 import ai.homebase.stubserver.StubServer
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +16,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -25,13 +29,17 @@ object AppDriver {
     private const val SEED = "../stubs/server/seed.json"
 
     /**
-     * Starts the stand-in server with the seed, changed by [edit], and points the app at it.
+     * Starts the stand-in server with the seed, changed by [edit], and points the app at it; the
+     * phone has Bluetooth and location on, and the seed's nearby locks are in range of it.
      * [clock] is the server's time in milliseconds, which its tokens expire by.
      */
     fun startServer(clock: () -> Long = System::currentTimeMillis, edit: (JsonObject) -> Unit = {}): StubServer {
         val seed = JsonParser.parseString(File(SEED).readText()).asJsonObject.also(edit)
         val server = StubServer.load(seed.toString().byteInputStream(), clock)
         pointAppAt(server.start(0))
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        LocksInRange.place(seed)
         return server
     }
 
