@@ -208,8 +208,10 @@ abstract class BLECore : ITaskController {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ state ->
                     deviceInfo.setConnectionState(state)
-                    // Connected is reported once the connection object exists, below.
-                    if (state != RxBleConnection.RxBleConnectionState.CONNECTED) {
+                    // Connected is reported once the connection object exists, below; Connecting is
+                    // still on the way there, which the task waits out.
+                    if (state != RxBleConnection.RxBleConnectionState.CONNECTED &&
+                        state != RxBleConnection.RxBleConnectionState.CONNECTING) {
                         taskQueue.peek()?.handleDeviceState(DeviceState.from(state))
                     }
                 }) { error -> Logger.error(error) }
