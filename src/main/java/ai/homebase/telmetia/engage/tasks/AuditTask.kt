@@ -56,6 +56,7 @@ internal class AuditTask(private val controller: ITaskController) : Task(control
         Logger.info("Failed to retrieve audits")
         controller.setTaskStatusUpdate(Telmetia.TaskStatus.Audit.Failure(controller.bleSessionId))
         controller.taskQueue.remove()
+        controller.cleanup()
         startNextTask()
     }
 
