@@ -1,7 +1,9 @@
 package ai.homebase.manager
 
+import ai.homebase.essential.appManager
 import ai.homebase.stublock.LocksInRange
 import ai.homebase.stubserver.StubServer
+import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
@@ -12,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import ai.homebase.view.ui.HBButton
 import ai.homebase.view.ui.HBInputLine
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.rules.ExternalResource
@@ -19,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Runs the app as a person would from its launcher: the stand-in server on a free local port, the
@@ -46,6 +51,13 @@ object AppDriver {
     /** Points the app's server setting at a port of this machine. */
     fun pointAppAt(port: Int) {
         System.setProperty("homebase.api.url", "http://localhost:$port/")
+    }
+
+    /** The stand-in server's answer to GET [path], asked with the signed-in user's access token. */
+    fun serverGet(activity: Activity, path: String): String {
+        val token = activity.appManager.user!!.sessionData!!.accessToken!!.token
+        return (URL(System.getProperty("homebase.api.url") + path).openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.reader().readText()
     }
 
     /** Launches the app's launcher activity. */
@@ -92,6 +104,22 @@ object AppDriver {
         login.findViewById<HBInputLine>(ai.homebase.app.manager.R.id.hbilPassword).setInputText(password)
         tap(login.findViewById<HBButton>(ai.homebase.app.manager.R.id.buttonLogin))
         return follow(login)
+    }
+
+    /** Allows the app Bluetooth, as a person does when the app asks. */
+    fun allowBluetooth(main: Activity) {
+        shadowOf(main.application).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+    }
+
+    /** Opens the More tab and turns installer mode on, as ten taps on the version label do. */
+    fun installerMode(main: Activity) {
+        main.findViewById<BottomNavigationView>(ai.homebase.app.manager.R.id.bottomNavigationMain).selectedItemId =
+            ai.homebase.app.manager.R.id.menuBottomNavMore
+        waitUntil { "Log out" in visibleTexts(main) }
+        val version = main.findViewById<View>(ai.homebase.app.manager.R.id.tvVersion)
+        repeat(10) { tap(version) }
     }
 
     /** Taps a view as a finger would; the project's custom views take taps on their inner layout. */

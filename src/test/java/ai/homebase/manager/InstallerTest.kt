@@ -1,22 +1,23 @@
 package ai.homebase.manager
 
 import ai.homebase.app.manager.R
-import ai.homebase.essential.appManager
 import android.app.Activity
-import java.net.HttpURLConnection
-import java.net.URL
 import android.content.DialogInterface
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import ai.homebase.view.ui.HBInputLine
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.os.Looper
+import android.widget.TextView
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -25,14 +26,12 @@ class InstallerTest {
     @get:Rule
     val server = ServerRule()
 
-    /** Signs in as the seeded manager, turns installer mode on and opens the Installer's room list. */
+    /** Signs in as the seeded manager, allows Bluetooth, turns installer mode on and opens the Installer's room list. */
     private fun roomList(edit: (com.google.gson.JsonObject) -> Unit = {}): Activity {
         server.start(edit = edit)
         val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationMain).selectedItemId = R.id.menuBottomNavMore
-        assertTrue(AppDriver.waitUntil { "Log out" in AppDriver.visibleTexts(main) })
-        val version = main.findViewById<View>(R.id.tvVersion)
-        repeat(10) { AppDriver.tap(version) }
+        AppDriver.allowBluetooth(main)
+        AppDriver.installerMode(main)
         AppDriver.tapShown(main, "Installer")
         return main
     }
@@ -85,9 +84,7 @@ class InstallerTest {
 
         assertShows(main, "Unit 102 Front Door")
         // The server keeps the new name.
-        val token = main.appManager.user!!.sessionData!!.accessToken!!.token
-        val body = (URL(System.getProperty("homebase.api.url") + "devices/lk-1004?admin_id=1").openConnection() as HttpURLConnection)
-            .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.reader().readText()
+        val body = AppDriver.serverGet(main, "devices/lk-1004?admin_id=1")
         assertTrue(body, "\"name\":\"Unit 102 Front Door\"" in body)
     }
 
@@ -99,14 +96,51 @@ class InstallerTest {
         assertShows(main, "Failed to update the device name")
     }
 
-    @Test
-    fun installingALockStartsWithTheLockServiceAccount() {
+    /** Starts installing a smart lock in room 102, taking the install menu's item [choice]. */
+    private fun lockInstallIn102(choice: String): Activity {
         val main = roomList()
         AppDriver.tapShown(main, "102")
         AppDriver.tapShown(main, "Add a device")
         AppDriver.tapShown(main, "Smart lock")
-        AppDriver.tapShown(main, "Set up with the lock app")
+        AppDriver.tapShown(main, choice)
+        return main
+    }
+
+    @Test
+    fun installingALockStartsWithTheLockServiceAccount() {
+        val main = lockInstallIn102("Set up with the lock app")
 
         assertShows(main, "maple-installer", "lock-setup-501")
+    }
+
+    @Test
+    fun aLockInRangeIsFoundPassesItsConnectTestAndIsInstalledInTheRoom() {
+        val main = lockInstallIn102("Skip the lock app setup")
+
+        // Step 2 scans at once: the locks in range, among them one that no room has yet.
+        assertShows(main, "6 locks found", "A1B2C3D4E5F60006")
+        val row = AppDriver.shownViews(main) { it.id == ai.homebase.installer.R.id.clParent }
+            .first { it.findViewById<TextView>(ai.homebase.installer.R.id.tvSerial)?.text?.toString() == "A1B2C3D4E5F60006" }
+        val identify = row.findViewById<View>(ai.homebase.installer.R.id.pillIdentify)
+        val spinner = identify.findViewById<View>(ai.homebase.view.R.id.progressbar)
+        val tapped = System.currentTimeMillis()
+        identify.performClick()
+        assertNotNull(spinner.animation)
+        // The pill spins until the connect test ends. One that passes holds the connection 5 s; one
+        // that fails ends sooner (a connection refused) or after the app's 20 s search.
+        assertTrue(AppDriver.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            spinner.animation == null
+        })
+        assertTrue(System.currentTimeMillis() - tapped >= 5_000)
+
+        // Step 3: the lock's name and type from what it advertises, then Save.
+        row.findViewById<View>(ai.homebase.installer.R.id.pillAdd).performClick()
+        assertShows(main, "LOCK-0006", "A1B2C3D4E5F60006", "LE", "Dana Whitfield")
+        AppDriver.tap(AppDriver.shownView(main, ai.homebase.installer.R.id.buttonSave))
+        assertShows(main, "Installation complete")
+        AppDriver.shownView<View>(main, ai.homebase.installer.R.id.itemFinish).performClick()
+
+        assertShows(main, "Unit 102 Door", "LOCK-0006")
     }
 }

@@ -1,7 +1,6 @@
 package ai.homebase.manager
 
 import ai.homebase.app.manager.R
-import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -9,6 +8,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,10 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * A lock's screens, reached from the Access tab: its control screen, unlocking, its activity log,
- * support menu and key fobs, and the Bluetooth jobs, which find no lock in range here.
+ * support menu and key fobs, and the Bluetooth jobs with the seed's nearby locks in range.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -30,19 +33,17 @@ class LockTest {
     @get:Rule
     val server = ServerRule()
 
-    /** Signs Dana in, with Bluetooth allowed as a person allows it when the app asks. */
-    internal fun signedIn(): Activity {
-        server.start()
+    /** Signs Dana in, with Bluetooth allowed as a person allows it when the app asks; [edit] changes the seed. */
+    internal fun signedIn(edit: (JsonObject) -> Unit = {}): Activity {
+        server.start(edit = edit)
         val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
-        shadowOf(main.application).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
-        )
+        AppDriver.allowBluetooth(main)
         assertTrue(AppDriver.waitUntil { "Unit 201 Door" in AppDriver.visibleTexts(main) })
         return main
     }
 
-    internal fun waitForTexts(main: Activity, vararg texts: String) {
-        AppDriver.waitUntil(15_000) { AppDriver.visibleTexts(main).containsAll(texts.toList()) }
+    internal fun waitForTexts(main: Activity, vararg texts: String, timeoutMs: Long = 15_000) {
+        AppDriver.waitUntil(timeoutMs) { AppDriver.visibleTexts(main).containsAll(texts.toList()) }
         val shown = AppDriver.visibleTexts(main)
         assertTrue("${texts.toList()} not all in $shown", shown.containsAll(texts.toList()))
     }
@@ -52,6 +53,17 @@ class LockTest {
         AppDriver.tapText(main, name)
         waitForTexts(main, "Support")
     }
+
+    /** Signs in and opens Unit 101 Door's key fobs and updates. */
+    private fun keyFobsOf101(): Activity {
+        val main = signedIn()
+        openLock(main, "Unit 101 Door")
+        AppDriver.tapText(main, "Key fobs and updates")
+        waitForTexts(main, "2 key fobs")
+        return main
+    }
+
+    private fun today(pattern: String) = SimpleDateFormat(pattern, Locale.getDefault()).format(Date())
 
     internal fun topFragment(main: Activity) =
         (main as FragmentActivity).supportFragmentManager.fragments.last().javaClass.simpleName
@@ -168,12 +180,9 @@ class LockTest {
 
     @Test
     fun theKeyFobsScreenListsWhoHoldsAFobAndTheLastSync() {
-        val main = signedIn()
-        openLock(main, "Unit 101 Door")
+        val main = keyFobsOf101()
 
-        AppDriver.tapText(main, "Key fobs and updates")
-
-        waitForTexts(main, "2 key fobs", "#0041 7735", "Priya Nair", "Resident", "#0041 7736", "Marco Ruiz", "Staff")
+        waitForTexts(main, "#0041 7735", "Priya Nair", "Resident", "#0041 7736", "Marco Ruiz", "Staff")
         assertTrue(AppDriver.visibleTexts(main).any { it.startsWith("Jan 10, 2022") })
     }
 
@@ -190,26 +199,72 @@ class LockTest {
     }
 
     @Test
-    fun engagingALockOverBluetoothWithNoLockInRangeFails() {
+    fun engagingABluetoothLockFromItsScreenUnlocksItAndLogsTheEngage() {
         val main = signedIn()
+        openLock(main, "Unit 101 Door")
+
+        AppDriver.tap(main.findViewById(ai.homebase.iot.R.id.ivDoor))
+
+        waitForTexts(main, "The lock was engaged successfully.")
+        main.onBackPressed()
+        assertTrue(AppDriver.waitUntil { topFragment(main) == "SchlageLockControlFragment" })
+        AppDriver.tapText(main, "Activity log")
+        waitForTexts(main, today("MMM dd, yyyy"), "Engage", "Dana Whitfield", "May 03, 2022")
+        assertTrue(AppDriver.serverGet(main, "devices/a1000000-0000-4000-8000-000000001003?admin_id=1").contains("\"bolt_status\":\"unlocked\""))
+    }
+
+    @Test
+    fun engagingALockOutOfRangeFailsToConnect() {
+        val main = signedIn { seed ->
+            seed.getAsJsonArray("nearby_locks").first { it.asJsonObject["serial_number"].asString == "A1B2C3D4E5F60001" }
+                .asJsonObject.addProperty("in_range", false)
+        }
 
         // Main Entrance is a Bluetooth lock: its row's pill reads Engage.
         AppDriver.tap(rowOf(main, "Main Entrance").findViewById(R.id.pillAction))
 
-        waitForTexts(main, "Engage the lock", "Failed to connect to the device")
+        // The app gives up when its search has found nothing for 20 seconds.
+        waitForTexts(main, "Failed to connect to the device", timeoutMs = 30_000)
     }
 
     @Test
-    fun keySyncAndFirmwareWithNoLockInRangeFail() {
-        val main = signedIn()
-        openLock(main, "Unit 101 Door")
-        AppDriver.tapText(main, "Key fobs and updates")
-        waitForTexts(main, "2 key fobs")
+    fun updatingKeyAccessSendsTheLocksKeysAndDatesTheUpdate() {
+        val main = keyFobsOf101()
 
         AppDriver.tapText(main, "Update key access")
-        waitForTexts(main, "Failed to connect to the device")
+
+        // The keys go to the lock in sections, which it acknowledges one by one, then the server
+        // checks the lock's database version.
+        waitForTexts(main, "The lock access database was updated.", timeoutMs = 30_000)
         main.onBackPressed()
-        AppDriver.waitUntil(1000) { false }
+        assertTrue(AppDriver.waitUntil { topFragment(main) == "TelmetiaSyncFragment" })
+        main.onBackPressed()
+        assertTrue(AppDriver.waitUntil { topFragment(main) == "SchlageLockControlFragment" })
+        pullToRefresh(main)
+        waitForTexts(main, "Last key update", today("MMM d, yyyy"))
+        assertTrue("Sync this lock to keep its access up to date." !in AppDriver.visibleTexts(main))
+    }
+
+    @Test
+    fun auditingALockBringsItsEntriesIntoTheActivityLog() {
+        val main = signedIn()
+        openLock(main, "Unit 101 Door")
+
+        // A long press on the sync button asks to audit the lock.
+        main.findViewById<View>(ai.homebase.iot.R.id.buttonLockSync)
+            .findViewById<View>(ai.homebase.view.R.id.constraintParent).performLongClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitForTexts(main, "Audit complete")
+        main.onBackPressed()
+        assertTrue(AppDriver.waitUntil { topFragment(main) == "SchlageLockControlFragment" })
+        AppDriver.tapText(main, "Activity log")
+        waitForTexts(main, "Jun 14, 2022", "Marco Ruiz", "Priya Nair", "May 03, 2022")
+    }
+
+    @Test
+    fun theFirmwareListSaysWhatFailed() {
+        val main = keyFobsOf101()
 
         AppDriver.tapText(main, "Firmware updates")
         assertTrue(AppDriver.waitUntil { topFragment(main) == "FirmwareListFragment" })
