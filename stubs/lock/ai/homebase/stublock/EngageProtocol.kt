@@ -51,6 +51,7 @@ class EngageProtocol : LockProtocol {
 
         override fun onNotificationsOn(uuid: UUID) {
             if (uuid != Services.Data.TxData) return
+            // A moment later, once the app's side listens on what it has just turned on.
             link.later(300) {
                 val next = ByteArray(16) { CHALLENGE_CHARS.random().code.toByte() }
                 challenge = next

@@ -28,7 +28,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** A lock near the phone, as seeded: its serial number (hex) and what it keeps. */
+/** A lock near the phone, as seeded: its serial number (hex), how strong its signal reaches the phone, what it keeps. */
 class NearbyLock(val seed: JsonObject) {
     val serial: ByteArray = seed["serial_number"].asString.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
 
@@ -68,7 +68,7 @@ fun gattService(uuid: UUID, characteristics: Map<UUID, Int>) =
 class GattLink internal constructor(private val gatt: BluetoothGatt, private val app: BluetoothGattCallback) {
     @Volatile internal var open = true
 
-    /** Notifies [value] on characteristic [uuid], when the app has turned its notifications on. */
+    /** Notifies [value] on characteristic [uuid] (of the services the app has discovered), while the connection lasts. */
     fun notify(uuid: UUID, value: ByteArray) {
         val characteristic = gatt.services.firstNotNullOfOrNull { it.getCharacteristic(uuid) } ?: return
         if (!open) return
@@ -89,7 +89,6 @@ class GattLink internal constructor(private val gatt: BluetoothGatt, private val
  */
 object LocksInRange {
     val CLIENT_CONFIG: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
-    private val BASE_UUID_TAIL = 0x800000805f9b34fbuL.toLong()
 
     /** The locks' own thread: they answer the app from it, as a radio's callbacks come on other threads. */
     internal val thread = Executors.newSingleThreadScheduledExecutor { Thread(it, "locks-in-range").apply { isDaemon = true } }
@@ -104,11 +103,11 @@ object LocksInRange {
                 val device = adapter.getRemoteDevice(lock.address)
                 Shadow.extract<ShadowBluetoothDevice>(device).setGattConnectionInterceptor { gatt -> connect(lock, gatt, protocols) }
                 val record = ScanRecord.parseFromBytes(advertisement(lock, protocols))
-                scanner.addScanResult(ScanResult(device, record, -60, System.nanoTime()))
+                scanner.addScanResult(ScanResult(device, record, lock.seed["rssi"].asInt, System.nanoTime()))
             }
     }
 
-    /** The lock's advertisement: flags, its services, their service data and its name. */
+    /** The lock's advertisement: flags, its services and their service data (UUIDs in full), its name. */
     private fun advertisement(lock: NearbyLock, protocols: List<LockProtocol>): ByteArray {
         val out = ByteArrayOutputStream()
         fun field(type: Int, data: ByteArray) {
@@ -118,15 +117,10 @@ object LocksInRange {
         }
         field(0x01, byteArrayOf(0x06))
         protocols.flatMap { it.serviceData(lock).entries }.forEach { (uuid, data) ->
-            val short = uuid.uuid.leastSignificantBits == BASE_UUID_TAIL && uuid.uuid.mostSignificantBits and 0xFFFFFFFFL == 0x1000L
-            val id = if (short) {
-                ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN).putShort((uuid.uuid.mostSignificantBits shr 32).toShort()).array()
-            } else {
-                ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
-                    .putLong(uuid.uuid.leastSignificantBits).putLong(uuid.uuid.mostSignificantBits).array()
-            }
-            field(if (short) 0x03 else 0x07, id)
-            field(if (short) 0x16 else 0x21, id + data)
+            val id = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
+                .putLong(uuid.uuid.leastSignificantBits).putLong(uuid.uuid.mostSignificantBits).array()
+            field(0x07, id)
+            field(0x21, id + data)
         }
         field(0x09, ("LOCK-" + lock.seed["serial_number"].asString.takeLast(4)).toByteArray())
         return out.toByteArray()

@@ -117,7 +117,7 @@ class InstallerTest {
     fun aLockInRangeIsFoundPassesItsConnectTestAndIsInstalledInTheRoom() {
         val main = lockInstallIn102("Skip the lock app setup")
 
-        // Step 2 scans at once: the locks in range, among them one that no room has yet.
+        // Step 2 scans at once: the locks in range, nearest first, the one that no room has yet.
         assertShows(main, "6 locks found", "A1B2C3D4E5F60006")
         val row = AppDriver.shownViews(main) { it.id == ai.homebase.installer.R.id.clParent }
             .first { it.findViewById<TextView>(ai.homebase.installer.R.id.tvSerial)?.text?.toString() == "A1B2C3D4E5F60006" }
