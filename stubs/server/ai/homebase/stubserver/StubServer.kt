@@ -404,8 +404,10 @@ class StubServer(private val data: StubData) {
     fun serve(request: IHTTPSession, port: Int): Response {
         val path = request.uri.trim('/')
         val baseUrl = "http://" + (request.headers["host"] ?: "localhost:$port")
-        // The body is read whole for every request, so the next one on a kept-alive connection starts clean.
-        val length = request.headers["content-length"]?.toIntOrNull() ?: 0
+        // The body is read whole for every request, so the next one on a kept-alive connection starts clean;
+        // a multipart body is left to its route's parseBody, which reads it whole.
+        val multipart = request.headers["content-type"]?.startsWith("multipart/") == true
+        val length = if (multipart) 0 else request.headers["content-length"]?.toIntOrNull() ?: 0
         val bytes = ByteArray(length)
         var read = 0
         while (read < length) {
