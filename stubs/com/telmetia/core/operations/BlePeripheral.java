@@ -1,5 +1,6 @@
 // Stand-in for the vendor's BLE core library (com.telmetia.core): a GATT peripheral that connects
-// through android.bluetooth and hands the GATT callbacks to its subclass.
+// through android.bluetooth (an attempt that does not connect in time counts as failed), discovers
+// the services and hands the GATT callbacks to its subclass.
 package com.telmetia.core.operations;
 
 import android.bluetooth.BluetoothDevice;
@@ -33,6 +34,8 @@ public abstract class BlePeripheral {
     protected final Handler peripheralHandler = new Handler(Looper.getMainLooper());
     protected int retryAttempts = 3;
     protected int reconnectTimeout = 1000;
+    /** Milliseconds an attempt may take to connect: a device out of range never answers. */
+    protected int connectTimeout = 10000;
     protected boolean tryConnectingAgain;
     /** Set to ask a running data transfer to stop at its next step. */
     protected boolean stopDataTransfer;
@@ -49,6 +52,20 @@ public abstract class BlePeripheral {
             } else if (bleState != BleState.GATT_CONNECTED && bleState != BleState.PROCESSING) {
                 disconnect(false);
                 connectFailed(new BleException("Could not connect to " + device.getAddress()));
+            }
+        }
+    };
+
+    /** Ends an attempt that has not connected in time, then goes on as after a failed one. */
+    private final Runnable connectTimeoutRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (bleState == BleState.WAITING_CONNECT) {
+                if (gatt != null) {
+                    gatt.close();
+                    gatt = null;
+                }
+                retryBleConnectionOrDisconnectRunnable.run();
             }
         }
     };
@@ -95,6 +112,9 @@ public abstract class BlePeripheral {
         gatt = device.connectGatt(context, autoConnect, callback);
         if (gatt == null) {
             connectFailed(new BleException("Bluetooth is not available"));
+        } else {
+            peripheralHandler.removeCallbacks(connectTimeoutRunnable);
+            peripheralHandler.postDelayed(connectTimeoutRunnable, connectTimeout);
         }
     }
 
@@ -102,6 +122,7 @@ public abstract class BlePeripheral {
     public void disconnect(boolean disconnectAutomatically) {
         tryConnectingAgain = false;
         peripheralHandler.removeCallbacks(retryBleConnectionOrDisconnectRunnable);
+        peripheralHandler.removeCallbacks(connectTimeoutRunnable);
         if (gatt != null) {
             gatt.disconnect();
         }
@@ -171,6 +192,7 @@ public abstract class BlePeripheral {
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
             peripheralHandler.post(() -> {
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
+                    peripheralHandler.removeCallbacks(connectTimeoutRunnable);
                     bleState = BleState.GATT_CONNECTED;
                     g.discoverServices();
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {

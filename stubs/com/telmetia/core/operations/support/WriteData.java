@@ -12,8 +12,8 @@ public abstract class WriteData {
 
     /** The whole payload. */
     public byte[] writeData;
-    /** The block being sent now, 1-based; -1 when none. */
-    public Integer currentWritePackage = 0;
+    /** The block being sent now, 1-based; -1 when none (a write in blocks before it is split). */
+    public Integer currentWritePackage = -1;
     public int totalWritePackages;
     public boolean isMultiPackageDataWrite;
     /** The packets of the current block still to send. */
