@@ -3,7 +3,7 @@
 // its GATT connections, through Robolectric's Bluetooth shadows (Robolectric is the app's host
 // here, so this is built with the tests). This file is the radio: advertising, connections,
 // services, writes and reads routed by characteristic, notifications and disconnection. What a
-// lock answers is its protocols' business (EngageProtocol).
+// lock answers is its protocols' business (EngageProtocol, VendorProtocol).
 package ai.homebase.stublock
 
 import android.bluetooth.BluetoothAdapter
@@ -94,7 +94,7 @@ object LocksInRange {
     internal val thread = Executors.newSingleThreadScheduledExecutor { Thread(it, "locks-in-range").apply { isDaemon = true } }
 
     fun place(seed: JsonObject) {
-        val protocols = listOf<LockProtocol>(EngageProtocol())
+        val protocols = listOf<LockProtocol>(EngageProtocol(), VendorProtocol())
         val adapter = BluetoothAdapter.getDefaultAdapter()
         val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
         seed.getAsJsonArray("nearby_locks").map { NearbyLock(it.asJsonObject) }
@@ -103,6 +103,8 @@ object LocksInRange {
                 val device = adapter.getRemoteDevice(lock.address)
                 Shadow.extract<ShadowBluetoothDevice>(device).setGattConnectionInterceptor { gatt -> connect(lock, gatt, protocols) }
                 val record = ScanRecord.parseFromBytes(advertisement(lock, protocols))
+                // The phone knows a device seen in a scan by the name it advertises.
+                Shadow.extract<ShadowBluetoothDevice>(device).setName(record.deviceName)
                 scanner.addScanResult(ScanResult(device, record, lock.seed["rssi"].asInt, System.nanoTime()))
             }
     }
@@ -162,7 +164,7 @@ object LocksInRange {
             override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
                 app.onDescriptorWrite(gatt, descriptor, status)
                 val characteristic = descriptor.characteristic
-                if (descriptor.value.contentEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
+                if (!descriptor.value.contentEquals(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE)) {
                     thread.execute { if (link.open) sessionOf(characteristic).onNotificationsOn(characteristic.uuid) }
                 }
             }
