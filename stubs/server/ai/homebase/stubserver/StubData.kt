@@ -810,12 +810,64 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         val user = telmetiaUsers().firstOrNull { it["id"].asString == userId }
             ?: throw Failure(NanoStatus.NOT_FOUND, "No lock service user $userId")
         if (caller !== user) throw Failure(NanoStatus.FORBIDDEN, "Not this lock service user")
+        val jwtId = UUID.randomUUID().toString()
+        val jwtAccess = newToken()
+        accessGrants[jwtId] = user to jwtAccess
         return JsonObject().apply {
-            addProperty("jwtId", UUID.randomUUID().toString())
-            addProperty("jwtAccess", newToken())
+            addProperty("jwtId", jwtId)
+            addProperty("jwtAccess", jwtAccess)
             add("integrationId", user["integration_id"])
             add("badgeNumber", user["badge_number"])
             add("locks", user["lock_ids"] ?: JsonArray())
+        }
+    }
+
+    // ---- the access cloud of phone keys ----
+
+    /** Mobile access grants handed out, by their id token: the lock service user and the grant's access token. */
+    private val accessGrants = mutableMapOf<String, Pair<JsonObject, String>>()
+
+    /** Phones enrolled with a grant, by the id the access cloud gave them. */
+    private val accessPhones = mutableMapOf<String, Pair<JsonObject, String>>()
+
+    /** Enrolls a phone with the id token of a grant for the user of integration [integrationId]; gives its new id. */
+    fun enrollPhone(idToken: String?, integrationId: String?): JsonObject {
+        val grant = accessGrants[idToken] ?: throw Failure(NanoStatus.UNAUTHORIZED, "Unknown id token")
+        if (grant.first["integration_id"].asString != integrationId) throw Failure(NanoStatus.FORBIDDEN, "Not the grant's integration")
+        val deviceId = UUID.randomUUID().toString()
+        accessPhones[deviceId] = grant
+        return JsonObject().apply { addProperty("deviceId", deviceId) }
+    }
+
+    private fun accessPhone(deviceId: String) =
+        accessPhones[deviceId] ?: throw Failure(NanoStatus.NOT_FOUND, "No enrolled phone $deviceId")
+
+    /** The access right of a phone's user: its badge. */
+    private fun accessRight(user: JsonObject) = "badge-" + user["badge_number"].asString
+
+    fun accessRights(deviceId: String) = JsonObject().apply {
+        add("rights", JsonArray().apply { add(JsonObject().apply { addProperty("id", accessRight(accessPhone(deviceId).first)) }) })
+    }
+
+    /**
+     * The payload of a phone's right [rightId], asked with its grant's access token: the serial numbers of
+     * the Bluetooth locks among its user's lock ids (Base64), which a lock finds itself in.
+     */
+    fun accessPayloads(deviceId: String, accessToken: String?, rightId: String?): JsonObject {
+        val (user, token) = accessPhone(deviceId)
+        if (accessToken != token) throw Failure(NanoStatus.UNAUTHORIZED, "Not the grant's access token")
+        if (rightId != accessRight(user)) throw Failure(NanoStatus.FORBIDDEN, "Not one of the phone's rights")
+        val serials = (user["lock_ids"]?.asJsonArray ?: JsonArray()).mapNotNull { devices[it.asString] }
+            .fold(ByteArray(0)) { all, lock -> all + serialOf(lock) }
+        return JsonObject().apply {
+            add("payloads", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("id", UUID.randomUUID().toString())
+                    addProperty("rightId", rightId)
+                    addProperty("payloadType", "BLE_Platinum")
+                    addProperty("data", Base64.getEncoder().encodeToString(serials))
+                })
+            })
         }
     }
 
@@ -851,7 +903,7 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         val user = lockServiceCaller(authorization)
         val admin = admins.firstOrNull { it.getAsJsonObject("profile")["telmetia_user"] === user }
             ?: throw Failure(NanoStatus.FORBIDDEN, "Not an admin's lock service user")
-        val lock = devices[lockId]?.takeIf { serialOf(it).isNotEmpty() } ?: throw Failure(NanoStatus.NOT_FOUND, "No Bluetooth lock $lockId")
+        val lock = bluetoothLock(lockId)
         if (lock["building_id"].asInt !in buildingIdsOf(adminId(admin))) throw Failure(NanoStatus.FORBIDDEN, "Not one of your buildings")
         return lock to adminId(admin)
     }
@@ -988,6 +1040,82 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
             addProperty("continueReport", false)
             addProperty("auditCountLeft", 0)
         }
+    }
+
+    // ---- the lock service's firmware ----
+
+    /** Firmware versions by lock type, newest first; each names its file and its size. */
+    private val firmware: JsonObject = seed.getAsJsonObject("firmware")
+
+    /** The Bluetooth lock [lockId]. */
+    private fun bluetoothLock(lockId: String) =
+        devices[lockId]?.takeIf { serialOf(it).isNotEmpty() } ?: throw Failure(NanoStatus.NOT_FOUND, "No Bluetooth lock $lockId")
+
+    /** The name of the lock type whose advertised value is the lock's model. */
+    private fun lockTypeOf(lock: JsonObject): String? = lockTypes.map { it.asJsonObject }
+        .firstOrNull { it["advertisementValue"].asString.toInt(16) == lock["device_model_id"]?.asInt }?.get("name")?.asString
+
+    private fun firmwareOf(lockType: String?) = firmware[lockType]?.asJsonArray?.map { it.asJsonObject } ?: emptyList()
+
+    /** A firmware version as the app reads it, its file linked on this server. */
+    private fun firmwareVersion(version: JsonObject, baseUrl: String) = version.deepCopy().apply {
+        val file = remove("File").asString
+        remove("Size")
+        add("Links", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("Href", "$baseUrl/lock-api/firmware/$file")
+                addProperty("Rel", "download")
+            })
+        })
+    }
+
+    /** The firmware versions of the lock's type and the version it runs. */
+    fun lockFirmware(lockId: String, baseUrl: String): JsonObject {
+        val lock = bluetoothLock(lockId)
+        val lockType = lockTypeOf(lock)
+        val versions = firmwareOf(lockType)
+        return JsonObject().apply {
+            add("firmwareVersions", JsonArray().apply { versions.forEach { add(firmwareVersion(it, baseUrl)) } })
+            add("simpleLock", JsonObject().apply {
+                addProperty("id", lockId)
+                addProperty("type", lockType ?: "Unknown")
+                add("currentFirmwareVersion", versions.firstOrNull { it["Version"].asString == lock["firmware_version"]?.asString }
+                    ?.let { firmwareVersion(it, baseUrl) } ?: JsonNull.INSTANCE)
+            })
+        }
+    }
+
+    /**
+     * A session with the lock for the phone [appId] (hex): a fresh AES-256 key for the app, and the app
+     * token the app hands the lock, [the lock's serial][the key], by which the lock learns the key.
+     */
+    fun appToken(lockId: String, appId: String): JsonObject {
+        val lock = bluetoothLock(lockId)
+        if (!Regex("([0-9a-fA-F]{2})+").matches(appId)) throw Failure(NanoStatus.BAD_REQUEST, "The app id must be hex")
+        val key = ByteArray(32).also { random.nextBytes(it) }
+        return JsonObject().apply {
+            addProperty("appToken", Base64.getEncoder().encodeToString(serialOf(lock) + key))
+            addProperty("tempKey", Base64.getEncoder().encodeToString(key))
+        }
+    }
+
+    /** The image of firmware file [name]: a line naming its lock type and version, then its body, to its size. */
+    fun firmwareFile(name: String): ByteArray {
+        val (lockType, version) = firmware.entrySet().flatMap { (lockType, versions) -> versions.asJsonArray.map { lockType to it.asJsonObject } }
+            .firstOrNull { it.second["File"].asString == name } ?: throw Failure(NanoStatus.NOT_FOUND, "No firmware file $name")
+        val header = "$lockType ${version["Version"].asString}\n".toByteArray()
+        return header + ByteArray(version["Size"].asInt - header.size) { (it % 251).toByte() }
+    }
+
+    /** A lock's report that it installed the firmware whose image begins with the line [header]: it runs that version now. */
+    fun firmwareInstalled(serial: String?, header: String?) {
+        val lock = devices.values.firstOrNull { serial != null && it.getAsJsonObject("serial_number")["value"].asString.equals(serial, ignoreCase = true) }
+            ?: throw Failure(NanoStatus.NOT_FOUND, "No lock with serial number $serial")
+        val lockType = lockTypeOf(lock)
+        val version = firmwareOf(lockType).firstOrNull { "$lockType ${it["Version"].asString}" == header }
+            ?: throw Failure(NanoStatus.BAD_REQUEST, "$header is no firmware of this lock's type")
+        lock.addProperty("firmware_version", version["Version"].asString)
+        lock.addProperty("updated_at", formatDate(clock()))
     }
 
     /**

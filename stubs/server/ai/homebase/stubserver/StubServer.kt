@@ -274,6 +274,30 @@ class StubServer(private val data: StubData) {
         Route(Method.GET, "lock-api/users/{userId}/mobile-access", false) { call ->
             ok(data.mobileAccess(call.path.getValue("userId"), call.request.headers["authorization"]))
         },
+        // The access cloud of the access SDK's phone keys: a phone enrolls with the id token of a mobile
+        // access grant, then pulls its access rights and their payloads.
+        Route(Method.POST, "access/devices", false) { call ->
+            ok(data.enrollPhone(call.body.text("idToken"), call.body.text("integrationId")))
+        },
+        Route(Method.GET, "access/devices/{deviceId}/rights", false) { call -> ok(data.accessRights(call.path.getValue("deviceId"))) },
+        Route(Method.POST, "access/devices/{deviceId}/payloads", false) { call ->
+            ok(data.accessPayloads(call.path.getValue("deviceId"), call.body.text("accessToken"), call.body.text("rightId")))
+        },
+        // The lock service's firmware: a Bluetooth lock's versions, the app token for a session with it, the
+        // firmware files, and the report of a lock that has installed one.
+        Route(Method.GET, "lock-api/locks/{lockId}/firmware", false) { call ->
+            ok(data.lockFirmware(call.path.getValue("lockId"), call.baseUrl))
+        },
+        Route(Method.GET, "lock-api/locks/{lockId}/appToken/{appId}", false) { call ->
+            ok(data.appToken(call.path.getValue("lockId"), call.path.getValue("appId")))
+        },
+        Route(Method.GET, "lock-api/firmware/{file}", false) { call ->
+            Reply(Status.OK, JsonObject(), data.firmwareFile(call.path.getValue("file")), "application/octet-stream")
+        },
+        Route(Method.POST, "lock-api/locks/firmware", false) { call ->
+            data.firmwareInstalled(call.body.text("serial_number"), call.body.text("firmware"))
+            ok(JsonObject())
+        },
         // The lock service's messages for Bluetooth locks: the app asks for those whose paths begin
         // with "/" at the server's root, the others under lock-api/.
         Route(Method.GET, "locks/{lockId}/message/authenticate", false) { call ->
