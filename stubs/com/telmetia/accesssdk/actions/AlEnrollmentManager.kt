@@ -12,7 +12,9 @@ class AlEnrollmentManager {
         enrollListener = listener
     }
 
+    /** Enrolls this phone; the id the cloud gives it names it in its later requests. */
     fun enrollDevice(request: AlEnrollDeviceRequest) {
-        AlCloud.unreachable(enrollListener, "Enrollment")
+        val body = mapOf("idToken" to request.idToken, "integrationId" to request.integrationId?.toString())
+        AlCloud.call("devices", body, AlEnrollDeviceResponse::class.java, enrollListener) { AlCloud.deviceId = it.deviceId }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the vendor's mobile access SDK (com.telmetia.accesssdk): access rights and payloads from the access cloud.
+// Stand-in for the vendor's mobile access SDK (com.telmetia.accesssdk): access rights and payloads from the access cloud,
+// for the enrolled phone.
 package com.telmetia.accesssdk.actions
 
 import com.telmetia.accesssdk.listeners.IAlListener
@@ -16,7 +17,7 @@ class AlRightsManager {
     }
 
     fun pullAccessRights(request: AlPullRightsRequest) {
-        AlCloud.unreachable(rightsListener, "Access rights")
+        AlCloud.call("devices/${AlCloud.deviceId}/rights", null, AlPullRightsResponse::class.java, rightsListener)
     }
 
     fun setPullAccessPayloadsListener(listener: IAlListener<AlPullPayloadsResponse>?) {
@@ -24,6 +25,7 @@ class AlRightsManager {
     }
 
     fun pullAccessPayloads(request: AlPullPayloadsRequest) {
-        AlCloud.unreachable(payloadsListener, "Access payloads")
+        val body = mapOf("accessToken" to request.accessToken, "rightId" to request.rightId)
+        AlCloud.call("devices/${AlCloud.deviceId}/payloads", body, AlPullPayloadsResponse::class.java, payloadsListener)
     }
 }
