@@ -265,29 +265,14 @@ class AccountTest {
                 "user_id":1,"user_type":"Admin"}}"""))
         }
         val main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationMain).selectedItemId = R.id.menuBottomNavMore
-        val version = main.findViewById<View>(R.id.tvVersion)
-        assertTrue(AppDriver.waitUntil { version.isShown })
-        repeat(10) { AppDriver.tap(version) }
-        version.performLongClick()
-        AppDriver.tap(version)
-        assertTrue(AppDriver.waitUntil { "Debug" in AppDriver.visibleTexts(main) })
-        AppDriver.tapText(main, "Debug")
-        assertTrue(AppDriver.waitUntil { "Dana Whitfield" in AppDriver.visibleTexts(main) })
-        AppDriver.tapText(main, "Dana Whitfield")
+        AppDriver.openPhoneKey(main, "Dana Whitfield")
 
         // Nothing is cached at first: the app's placeholder SDK key stops the fetch at start.
-        assertTrue(AppDriver.waitUntil { "Credential info not available" in AppDriver.visibleTexts(main) })
+        assertTrue("Credential info not available" in AppDriver.visibleTexts(main))
 
-        AppDriver.tap(main.findViewById<HBButton>(ai.homebase.auxiliary.R.id.buttonFetch))
-        // Enrolling then fails at the SDK stand-in, which has no access cloud; the app logs that
-        // error as JSON through Gson, which this JVM (unlike Android) forbids on a Throwable.
-        try {
-            AppDriver.waitUntil(3_000) { false }
-        } catch (e: RuntimeException) {
-            if (e.javaClass.simpleName != "InaccessibleObjectException") throw e
-        }
-        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(main).containsAll(listOf("4242") + lockIds) })
+        // The fetch keeps the lock service's grant, then the payload the phone enrolled for.
+        AppDriver.fetchPhoneKey(main)
+        assertTrue(AppDriver.visibleTexts(main).containsAll(listOf("4242") + lockIds))
 
         AppDriver.tap(main.findViewById<HBButton>(ai.homebase.auxiliary.R.id.buttonClear))
         assertTrue(AppDriver.waitUntil { "Credential info not available" in AppDriver.visibleTexts(main) })

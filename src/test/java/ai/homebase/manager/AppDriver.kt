@@ -10,6 +10,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,22 +37,24 @@ object AppDriver {
 
     /**
      * Starts the stand-in server with the seed, changed by [edit], and points the app at it; the
-     * phone has Bluetooth and location on, and the seed's nearby locks are in range of it.
+     * phone has an Android ID, Bluetooth and location on, and the seed's nearby locks are in range of it.
      * [clock] is the server's time in milliseconds, which its tokens expire by.
      */
     fun startServer(clock: () -> Long = System::currentTimeMillis, edit: (JsonObject) -> Unit = {}): StubServer {
         val seed = JsonParser.parseString(File(SEED).readText()).asJsonObject.also(edit)
         val server = StubServer.load(seed.toString().byteInputStream(), clock)
         pointAppAt(server.start(0))
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1a7c03d9b2f468")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         LocksInRange.place(seed)
         return server
     }
 
-    /** Points the app's server setting at a port of this machine. */
+    /** Points the app's server setting, and the access SDK's cloud on the same server, at a port of this machine. */
     fun pointAppAt(port: Int) {
         System.setProperty("homebase.api.url", "http://localhost:$port/")
+        System.setProperty("telmetia.access.url", "http://localhost:$port/access/")
     }
 
     /** The stand-in server's answer to GET [path], asked with the signed-in user's access token. */
@@ -125,6 +128,24 @@ object AppDriver {
         waitUntil { "Log out" in visibleTexts(main) }
         val version = main.findViewById<View>(ai.homebase.app.manager.R.id.tvVersion)
         repeat(10) { tap(version) }
+    }
+
+    /** Opens the Debug screen's phone key of [owner]: More tab, installer mode, a long press on the version, Debug. */
+    fun openPhoneKey(main: Activity, owner: String) {
+        installerMode(main)
+        val version = main.findViewById<View>(ai.homebase.app.manager.R.id.tvVersion)
+        version.performLongClick()
+        tap(version)
+        tapShown(main, "Debug")
+        tapShown(main, owner)
+        waitUntil { "Payload not cached.." in visibleTexts(main) }
+    }
+
+    /** Fetches the phone key on its Debug screen and refreshes the screen until its payload is kept. */
+    fun fetchPhoneKey(main: Activity) {
+        tap(main.findViewById<HBButton>(ai.homebase.auxiliary.R.id.buttonFetch))
+        val refresh = main.findViewById<HBButton>(ai.homebase.auxiliary.R.id.buttonRefresh)
+        if (!waitUntil { tap(refresh); "Payload not cached.." !in visibleTexts(main) }) throw AssertionError("No payload kept")
     }
 
     /** Taps a view as a finger would; the project's custom views take taps on their inner layout. */

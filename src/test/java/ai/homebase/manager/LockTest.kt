@@ -7,11 +7,13 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import ai.homebase.iot.lock.butterfly.ButterflyAuthLoginFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
@@ -51,6 +54,12 @@ class LockTest {
         AppDriver.waitUntil(timeoutMs) { AppDriver.visibleTexts(main).containsAll(texts.toList()) }
         val shown = AppDriver.visibleTexts(main)
         assertTrue("${texts.toList()} not all in $shown", shown.containsAll(texts.toList()))
+    }
+
+    /** A seed edit that puts the nearby lock [serial] out of range. */
+    private fun outOfRange(serial: String): (JsonObject) -> Unit = { seed ->
+        seed.getAsJsonArray("nearby_locks").first { it.asJsonObject["serial_number"].asString == serial }
+            .asJsonObject.addProperty("in_range", false)
     }
 
     /** Opens a lock's control screen by tapping its row. */
@@ -239,10 +248,7 @@ class LockTest {
 
     @Test
     fun engagingALockOutOfRangeFailsToConnect() {
-        val main = signedIn { seed ->
-            seed.getAsJsonArray("nearby_locks").first { it.asJsonObject["serial_number"].asString == "A1B2C3D4E5F60001" }
-                .asJsonObject.addProperty("in_range", false)
-        }
+        val main = signedIn(outOfRange("A1B2C3D4E5F60001"))
 
         // Main Entrance is a Bluetooth lock: its row's pill reads Engage.
         AppDriver.tap(rowOf(main, "Main Entrance").findViewById(R.id.pillAction))
@@ -286,13 +292,86 @@ class LockTest {
         waitForTexts(main, "Jun 14, 2022", "Marco Ruiz", "Priya Nair", "May 03, 2022")
     }
 
-    @Test
-    fun theFirmwareListSaysWhatFailed() {
-        val main = keyFobsOf101()
-
-        AppDriver.tapText(main, "Firmware updates")
+    /** Signs in, with [edit] to the seed, and opens the firmware list of Unit 1A Door, a Control lock of River Lofts. */
+    private fun firmwareOf1A(edit: (JsonObject) -> Unit = {}): Activity {
+        val main = signedIn(edit)
+        AppDriver.tapText(main, "Maple Court")
+        AppDriver.tapText(main, "River Lofts")
+        assertTrue(AppDriver.waitUntil { "Unit 1A Door" in AppDriver.visibleTexts(main) })
+        openLock(main, "Unit 1A Door")
+        AppDriver.tapText(main, "Key fobs and updates")
+        AppDriver.tapShown(main, "Firmware updates")
         assertTrue(AppDriver.waitUntil { topFragment(main) == "FirmwareListFragment" })
-        waitForTexts(main, "Something went wrong")
+        return main
+    }
+
+    @Test
+    fun updatingALocksFirmwareOverBluetoothLeavesItUpToDate() {
+        val main = firmwareOf1A()
+        waitForTexts(main, "Firmware update available", "2.3.1", "2.4.0", "2.2.0")
+
+        // The newest version goes to the lock in blocks, each acknowledged, then the lock installs it.
+        AppDriver.tapShown(main, "Update")
+        waitForTexts(main, "Update is complete", timeoutMs = 60_000)
+        AppDriver.tapShown(main, "Done")
+        main.onBackPressed()
+        assertTrue(AppDriver.waitUntil { topFragment(main) == "TelmetiaSyncFragment" })
+        AppDriver.tapShown(main, "Firmware updates")
+        waitForTexts(main, "You're up to date", "2.4.0")
+    }
+
+    @Test
+    fun updatingTheFirmwareOfALockOutOfRangeFindsNoLock() {
+        val main = firmwareOf1A(outOfRange("A1B2C3D4E5F60004"))
+        waitForTexts(main, "Firmware update available")
+
+        AppDriver.tapShown(main, "Update")
+        waitForTexts(main, "Searching for the device…")
+
+        // The app's search lasts 10 seconds (of the main looper's clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        waitForTexts(main, "Device not found")
+    }
+
+    /** Signs in, with [edit] to the seed, fetches a phone key on the Debug screen and opens Unit 101 Door. */
+    private fun unit101WithPhoneKey(edit: (JsonObject) -> Unit = {}): Activity {
+        val main = signedIn(edit)
+        AppDriver.openPhoneKey(main, "Dana Whitfield")
+        AppDriver.fetchPhoneKey(main)
+        main.onBackPressed()
+        main.onBackPressed()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationMain).selectedItemId = R.id.menuBottomNavControl
+        assertTrue(AppDriver.waitUntil { "Unit 101 Door" in AppDriver.visibleTexts(main) })
+        openLock(main, "Unit 101 Door")
+        return main
+    }
+
+    @Test
+    fun engagingWithAPhoneKeyOpensTheLockWithoutTheLockService() {
+        val main = unit101WithPhoneKey()
+
+        AppDriver.tap(main.findViewById(ai.homebase.iot.R.id.ivDoor))
+
+        waitForTexts(main, "The lock was engaged successfully.")
+        // The phone key's mark stays bright (a failed key dims it), and the lock service was not asked.
+        assertEquals(1f, AppDriver.shownView<View>(main, ai.homebase.iot.R.id.ivType).alpha, 0.01f)
+        assertTrue(AppDriver.serverGet(main, "devices/a1000000-0000-4000-8000-000000001003?admin_id=1").contains("\"bolt_status\":\"locked\""))
+    }
+
+    @Test
+    fun aPhoneKeyForALockOutOfRangeFailsAndFallsBackToTheLockService() {
+        val main = unit101WithPhoneKey(outOfRange("A1B2C3D4E5F60002"))
+
+        AppDriver.tap(main.findViewById(ai.homebase.iot.R.id.ivDoor))
+
+        // The phone key's search lasts 7 seconds.
+        waitForTexts(main, "Failed to find the device", "Retry", timeoutMs = 15_000)
+        assertEquals(0.2f, AppDriver.shownView<View>(main, ai.homebase.iot.R.id.ivType).alpha, 0.01f)
+        // Retrying takes the lock service's engage, which shows its steps (a phone key shows none).
+        val steps = { AppDriver.shownViews(main) { it.id == ai.homebase.iot.R.id.stepper }.isNotEmpty() }
+        assertTrue(!steps())
+        AppDriver.tap(AppDriver.shownView(main, ai.homebase.iot.R.id.buttonRetry))
+        assertTrue(AppDriver.waitUntil(done = steps))
     }
 
     /** The Access list's row that shows [name]. */
