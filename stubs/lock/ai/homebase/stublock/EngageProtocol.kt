@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE
 import android.os.ParcelUuid
-import com.telmetia.core.operations.support.CRC16
 import java.io.ByteArrayOutputStream
 import java.util.UUID
 
@@ -62,7 +61,7 @@ class EngageProtocol : LockProtocol {
         override fun onWrite(uuid: UUID, value: ByteArray) {
             when (uuid) {
                 Services.Data.RxLength -> {
-                    length = (value[0].toInt() and 0xff) or ((value[1].toInt() and 0xff) shl 8)
+                    length = littleEndian(value, 0, 2)
                     message.reset()
                     // The key database comes in sections: the lock is ready for the first.
                     if (length == SECTIONS_FOLLOW) link.notify(Services.Data.RxAck, ACK)
@@ -125,8 +124,5 @@ class EngageProtocol : LockProtocol {
 
         /** The service holding [characteristic]: the same UUID, ending 1500. */
         fun serviceOf(characteristic: UUID): UUID = UUID.fromString(characteristic.toString().dropLast(4) + "1500")
-
-        /** CRC-16 of [bytes], low byte first. */
-        fun crc(bytes: ByteArray): ByteArray = CRC16.crc(bytes).let { byteArrayOf(it.toByte(), (it shr 8).toByte()) }
     }
 }

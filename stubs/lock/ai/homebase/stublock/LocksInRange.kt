@@ -17,6 +17,7 @@ import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.os.ParcelUuid
 import com.google.gson.JsonObject
+import com.telmetia.core.operations.support.CRC16
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowBluetoothGatt
@@ -63,6 +64,13 @@ fun gattService(uuid: UUID, characteristics: Map<UUID, Int>) =
             })
         }
     }
+
+/** The number of [size] bytes from [from] of [bytes], low byte first. */
+fun littleEndian(bytes: ByteArray, from: Int, size: Int) =
+    (0 until size).sumOf { (bytes[from + it].toInt() and 0xff) shl (8 * it) }
+
+/** CRC-16 of [bytes], low byte first, as both protocols' frames carry it. */
+fun crc(bytes: ByteArray): ByteArray = CRC16.crc(bytes).let { byteArrayOf(it.toByte(), (it shr 8).toByte()) }
 
 /** One connection as a lock sees it: what it sends the app. */
 class GattLink internal constructor(private val gatt: BluetoothGatt, private val app: BluetoothGattCallback) {

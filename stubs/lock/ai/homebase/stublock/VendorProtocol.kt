@@ -14,7 +14,6 @@ import android.os.ParcelUuid
 import com.google.gson.JsonObject
 import com.telmetia.core.enums.AlBLEDeviceType
 import com.telmetia.core.operations.gatt.GattLookup
-import com.telmetia.core.operations.support.CRC16
 import com.telmetia.devicecommunication.R
 import org.robolectric.RuntimeEnvironment
 import java.io.ByteArrayOutputStream
@@ -147,12 +146,6 @@ class VendorProtocol : LockProtocol {
         val FLASH_FIRMWARE = byteArrayOf(0x04)
         val FAIL = "FAIL".toByteArray().copyOf(16)
         val random = SecureRandom()
-
-        fun littleEndian(bytes: ByteArray, from: Int, size: Int) =
-            (0 until size).sumOf { (bytes[from + it].toInt() and 0xff) shl (8 * it) }
-
-        /** CRC-16 of [bytes], low byte first. */
-        fun crc(bytes: ByteArray): ByteArray = CRC16.crc(bytes).let { byteArrayOf(it.toByte(), (it shr 8).toByte()) }
 
         /** AES-CBC with a zero IV and no padding, as the app encrypts. */
         fun aes(mode: Int, key: ByteArray, bytes: ByteArray): ByteArray =

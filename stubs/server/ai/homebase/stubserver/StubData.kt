@@ -915,6 +915,10 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         body.getAsJsonArray("sessionInfoItemsWithTS")?.let { items.addAll(it) }
     }
 
+    /** The device whose serial number (hex) is [serial]. */
+    private fun lockWithSerial(serial: String) =
+        devices.values.firstOrNull { it.getAsJsonObject("serial_number")["value"].asString.equals(serial, ignoreCase = true) }
+
     private fun serialOf(lock: JsonObject): ByteArray =
         lock.getAsJsonObject("serial_number")["value"].asString.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
 
@@ -1109,8 +1113,7 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
 
     /** A lock's report that it installed the firmware whose image begins with the line [header]: it runs that version now. */
     fun firmwareInstalled(serial: String?, header: String?) {
-        val lock = devices.values.firstOrNull { serial != null && it.getAsJsonObject("serial_number")["value"].asString.equals(serial, ignoreCase = true) }
-            ?: throw Failure(NanoStatus.NOT_FOUND, "No lock with serial number $serial")
+        val lock = serial?.let(::lockWithSerial) ?: throw Failure(NanoStatus.NOT_FOUND, "No lock with serial number $serial")
         val lockType = lockTypeOf(lock)
         val version = firmwareOf(lockType).firstOrNull { "$lockType ${it["Version"].asString}" == header }
             ?: throw Failure(NanoStatus.BAD_REQUEST, "$header is no firmware of this lock's type")
@@ -1132,7 +1135,7 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         if (hub["building_id"].asInt !in buildingIdsOf(adminId)) throw Failure(NanoStatus.FORBIDDEN, "Not one of your buildings")
         val lockType = lockTypes.map { it.asJsonObject }.firstOrNull { it["id"].asString == text("lock_type_id") }
             ?: throw Failure(NanoStatus.BAD_REQUEST, "No lock type ${text("lock_type_id")}")
-        if (devices.values.any { it.getAsJsonObject("serial_number")["value"].asString.equals(serial, ignoreCase = true) }) {
+        if (lockWithSerial(serial) != null) {
             throw Failure(NanoStatus.BAD_REQUEST, "A lock with serial number $serial is installed already")
         }
         val id = UUID.randomUUID().toString()
