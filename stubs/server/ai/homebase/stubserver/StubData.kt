@@ -246,7 +246,7 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
 
     // ---- the user's devices (lock widget) and unlocking ----
 
-    /** Wi-Fi locks that reach the server by themselves, on no hub (seed "standalone_locks"). */
+    /** Locks on no hub (seed "standalone_locks"): Wi-Fi locks that reach the server by themselves, and Bluetooth locks. */
     private val standaloneLocks: Map<String, JsonObject> =
         seed.getAsJsonArray("standalone_locks")?.map { it.asJsonObject }?.associateBy { it["id"].asString } ?: emptyMap()
 
@@ -915,9 +915,9 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
         body.getAsJsonArray("sessionInfoItemsWithTS")?.let { items.addAll(it) }
     }
 
-    /** The device whose serial number (hex) is [serial]. */
+    /** The lock, on a hub or standalone, whose serial number (hex) is [serial]. */
     private fun lockWithSerial(serial: String) =
-        devices.values.firstOrNull { it.getAsJsonObject("serial_number")["value"].asString.equals(serial, ignoreCase = true) }
+        (devices.values + standaloneLocks.values).firstOrNull { it.getAsJsonObject("serial_number")["value"].asString.equals(serial, ignoreCase = true) }
 
     private fun serialOf(lock: JsonObject): ByteArray =
         lock.getAsJsonObject("serial_number")["value"].asString.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
@@ -1051,9 +1051,9 @@ class StubData(seed: JsonObject, private val clock: () -> Long = System::current
     /** Firmware versions by lock type, newest first; each names its file and its size. */
     private val firmware: JsonObject = seed.getAsJsonObject("firmware")
 
-    /** The Bluetooth lock [lockId]. */
+    /** The Bluetooth lock [lockId], on a hub or standalone. */
     private fun bluetoothLock(lockId: String) =
-        devices[lockId]?.takeIf { serialOf(it).isNotEmpty() } ?: throw Failure(NanoStatus.NOT_FOUND, "No Bluetooth lock $lockId")
+        (devices[lockId] ?: standaloneLocks[lockId])?.takeIf { serialOf(it).isNotEmpty() } ?: throw Failure(NanoStatus.NOT_FOUND, "No Bluetooth lock $lockId")
 
     /** The name of the lock type whose advertised value is the lock's model. */
     private fun lockTypeOf(lock: JsonObject): String? = lockTypes.map { it.asJsonObject }

@@ -8,6 +8,7 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
@@ -64,8 +65,17 @@ object AppDriver {
             .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.reader().readText()
     }
 
-    /** Launches the app's launcher activity. */
-    fun launch(): Activity = Robolectric.buildActivity(AppSplashActivity::class.java).setup().get()
+    /**
+     * Launches the app's launcher activity, once the content providers its package declares are up,
+     * as a phone creates them before the app starts (Robolectric creates one when it is first asked for).
+     */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
+        return Robolectric.buildActivity(AppSplashActivity::class.java).setup().get()
+    }
 
     /** Starts the activity that [intent] names, or that the manifest takes it to, as the system would. */
     fun start(intent: Intent): Activity {

@@ -8,6 +8,8 @@ import android.view.View
 import ai.homebase.view.ui.HBInputLine
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -96,6 +98,26 @@ class InstallerTest {
         assertShows(main, "Failed to update the device name")
     }
 
+    @Test
+    fun deviceAccessShowsTheBuildingsUnitsAndTickingOneAttachesTheDeviceToItsHub() {
+        val main = roomList()
+        AppDriver.tapShown(main, "102")
+        AppDriver.tapShown(main, "Unit 102 Door")
+        AppDriver.shownView<View>(main, R.id.itemAccess).performClick()
+
+        // Every unit and space of the building, one row each, together on the screen.
+        val units = AppDriver.shownView<RecyclerView>(main, ai.homebase.installer.R.id.rvUnits)
+        fun rows() = (0 until units.childCount).map { units.getChildAt(it) }
+            .filter { it.findViewById<View>(ai.homebase.installer.R.id.tvTitle) != null }
+        fun titles() = rows().map { it.findViewById<TextView>(ai.homebase.installer.R.id.tvTitle).text.toString() }
+        assertTrue(titles().toString(), AppDriver.waitUntil { titles().containsAll(listOf("101", "102", "201", "Main Entrance", "Gym")) })
+
+        rows().first { it.findViewById<TextView>(ai.homebase.installer.R.id.tvTitle).text.toString() == "101" }.performClick()
+        fun hubIds() = JsonParser.parseString(AppDriver.serverGet(main, "devices/lk-1004?admin_id=1")).asJsonObject
+            .getAsJsonArray("devices")[0].asJsonObject.getAsJsonArray("hubs").map { it.asJsonObject["id"].asInt }
+        assertTrue(AppDriver.waitUntil { hubIds().toSet() == setOf(4, 3) })
+    }
+
     /** Starts installing a smart lock in room 102, taking the install menu's item [choice]. */
     private fun lockInstallIn102(choice: String): Activity {
         val main = roomList()
@@ -118,7 +140,7 @@ class InstallerTest {
         val main = lockInstallIn102("Skip the lock app setup")
 
         // Step 2 scans at once: the locks in range, nearest first, the one that no room has yet.
-        assertShows(main, "6 locks found", "A1B2C3D4E5F60006")
+        assertShows(main, "7 locks found", "A1B2C3D4E5F60006")
         val row = AppDriver.shownViews(main) { it.id == ai.homebase.installer.R.id.clParent }
             .first { it.findViewById<TextView>(ai.homebase.installer.R.id.tvSerial)?.text?.toString() == "A1B2C3D4E5F60006" }
         val identify = row.findViewById<View>(ai.homebase.installer.R.id.pillIdentify)

@@ -1,12 +1,12 @@
 package ai.homebase.manager
 
 import ai.homebase.app.manager.ui.login.LoginActivity
+import ai.homebase.essential.appManager
 import ai.homebase.app.manager.ui.main.MainActivity
 import ai.homebase.lockwidget.R
 import ai.homebase.lockwidget.widget_lock.CommunityListViewService
 import ai.homebase.lockwidget.widget_lock.HBLockWidgetProvider
 import ai.homebase.lockwidget.widget_lock.LockListViewService
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.appwidget.AppWidgetManager
@@ -21,6 +21,7 @@ import android.widget.RemoteViewsService
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -51,7 +52,7 @@ class LockWidgetTest {
     private fun signInAndPlaceWidget(): Int {
         server.start()
         main = AppDriver.signIn(AppDriver.follow(AppDriver.launch()), "dana.manager@example.com", "maple-court-1")
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        AppDriver.allowBluetooth(main)
         return widgets.createWidget(HBLockWidgetProvider::class.java, R.layout.widget_lock)
     }
 
@@ -152,6 +153,21 @@ class LockWidgetTest {
         val open = shadowOf(app).nextStartedActivity
         assertEquals("homebase://ai.homebase.manager", open.dataString)
         assertEquals(MainActivity::class.java, AppDriver.follow(AppDriver.start(open)).javaClass)
+    }
+
+    @Test
+    fun theWidgetEngagesAStandaloneBluetoothLockInRange() {
+        val widgetId = signInAndPlaceWidget()
+        configure(widgetId, "Oak Terrace", listOf("Storage Room"))
+        assertEquals(listOf("Storage Room Engage"), rows(LockListViewService::class.java))
+
+        tapRow(HBLockWidgetProvider.ENGAGE_LIST_ITEM_ACTION) { putExtra(HBLockWidgetProvider.EXTRA_ITEM_LOCK, 0) }
+        assertTrue(AppDriver.waitUntil(30_000) { widgetText(widgetId, R.id.wButtonCancel) == "Close" })
+        val user = main.appManager.user!!
+        val devices = JsonParser.parseString(AppDriver.serverGet(main, "user/${user.id}/devices/unqualified?tenant_id=${user.userId}"))
+            .asJsonObject.getAsJsonArray("devices").map { it.asJsonObject }
+        val lock = devices.first { it["name"].asString == "Storage Room" }
+        assertEquals("unlocked", lock.getAsJsonObject("properties")["bolt_status"].asString)
     }
 
     @Test

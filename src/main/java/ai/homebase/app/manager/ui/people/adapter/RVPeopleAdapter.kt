@@ -36,7 +36,7 @@ class RVPeopleAdapter(
 
     init {
         baseUsers.addAll(simpleUsers.map { BaseData.ItemData(it) })
-        applyFilters()
+        dataFilterJob = applyFilters()
         notifyItemChanged(0)
     }
 
@@ -113,14 +113,15 @@ class RVPeopleAdapter(
             return@filter false
         }
 
-        data = arrayListOf()
+        val rows = arrayListOf<BaseData>()
         if (buildingFiltered.isEmpty()) {
             // The empty row keeps the list from showing zero rows when nothing matches.
-            data.add(BaseData.ItemEmpty)
+            rows.add(BaseData.ItemEmpty)
         } else {
-            data.add(BaseData.HeaderData)
-            buildingFiltered?.let { data.addAll(it) }
+            rows.add(BaseData.HeaderData)
+            buildingFiltered?.let { rows.addAll(it) }
         }
+        data = rows
     }
 
     fun setTextFilter(query: String) = ioScope.launch {
