@@ -5,6 +5,8 @@ import ai.homebase.essential.util.Logger
 
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 
 import com.google.firebase.iid.FirebaseInstanceId
@@ -35,7 +37,8 @@ class HBFireBaseMessagingService: FirebaseMessagingService() {
             intercomService.handleIntercomPushMessage(application, remoteMessage)
         } else {
             Logger.debug("Push Notification :: $remoteMessage")
-            Toast.makeText(application, remoteMessage.toString(), Toast.LENGTH_SHORT).show()
+            val toast = Runnable { Toast.makeText(application, remoteMessage.toString(), Toast.LENGTH_SHORT).show() }
+            if (Looper.myLooper() == Looper.getMainLooper()) toast.run() else Handler(Looper.getMainLooper()).post(toast)
         }
         super.onMessageReceived(remoteMessage)
     }
