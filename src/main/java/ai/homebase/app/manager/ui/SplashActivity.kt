@@ -63,6 +63,11 @@ class SplashActivity : AppCompatActivity() {
         checkAPIVersion()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     private fun checkAPIVersion() {
         // If the package info can't be read, the version check is skipped and the app carries on
         // as normal.
