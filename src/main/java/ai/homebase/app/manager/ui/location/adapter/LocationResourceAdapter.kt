@@ -136,9 +136,11 @@ class LocationResourceAdapter constructor(
                 lineItem.setIcon(data.item.resourceImageUrl)
                 lineItem.setTextSecondary(data.item.description)
                 root.setOnClickListener {
-                    // The position is fixed at bind time and counts the header, so the first
+                    // The position is read at click time and counts the header, so the first
                     // resource reports 1.
-                    onItemSelected.invoke(data.item, position)
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION)
+                        onItemSelected.invoke(data.item, current)
                 }
 
                 lineItem.setChevronImage(R.drawable.ic_menu)
