@@ -185,7 +185,7 @@ class LocationInfoFragment :
                     if (result == ApiResult.Failure()) {
                         (activity as? SnackBarMap)?.displayTopBanner(getString(R.string.location_resource_change_priority_error), true)
                         // Undo the local move when the new order was not saved
-                        adapter.moveItemDown(position)
+                        if (position > 1) adapter.moveItemDown(position - 1)
                     }
                 }
             }
