@@ -122,7 +122,8 @@ class LoginActivity : BaseNavigationActivity(), IManagerComponent,
         binding.viewMenuFrameCover.setOnClickListener { this@LoginActivity.onBackPressed() }
         // The login fragment is added without addToBackStack, so it stays as the root and is never
         // counted as a back stack entry.
-        if (supportFragmentManager.backStackEntryCount<=0) {
+        if (supportFragmentManager.backStackEntryCount<=0 &&
+            supportFragmentManager.findFragmentById(R.id.frameLayoutContainer) == null) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.frameLayoutContainer, LoginFragment.newInstance())
                 .commit()
