@@ -190,7 +190,7 @@ class MainActivity: BaseNavigationActivity(),
         setupDagger()
 
         intercomService.init(application, "INTERCOM_API_KEY_PLACEHOLDER", "INTERCOM_APP_ID_PLACEHOLDER")
-        intercomService.setupUser(getAppManager().requireUser())
+        getAppManager().user?.let { intercomService.setupUser(it) }
 
         // The mobile access SDK is configured inside the callback, before credentials are
         // generated, so both wait until the application configuration has arrived.
