@@ -124,6 +124,7 @@ class AccessAdapter(
             } else {
                 itemBinding.pillAction.setText(getString(R.string.unlock))
             }
+            itemBinding.pillAction.setPillStyle(PillStyle.Dark)
 
             if (lock.isShared) {
                 itemBinding.textViewBuildingDeviceName.text = lock.name
@@ -190,7 +191,7 @@ class AccessAdapter(
                         rlWrapper.background = getDrawable(R.drawable.background_device_item_mid)
                     }
                 }
-                if (position == items.size) vBottomSeparator.gone()
+                if (position == data.size - 1) vBottomSeparator.gone()
             }
         }
 
@@ -284,7 +285,7 @@ class AccessAdapter(
         return data.size
     }
 
-    fun onSearchQueryChange(query: String) = ioScope.launch { executeTextFilter(query) }
+    fun onSearchQueryChange(query: String) = uiScope.launch { executeTextFilter(query) }
 
     fun updateDevice(device: Device) {
         val index = data.indexOfFirst { it is BaseData.DeviceData && it.device.id == device.id }
@@ -293,6 +294,8 @@ class AccessAdapter(
             // and its unit or space label stay as they were. Devices not currently in data are
             // ignored.
             device.hubs = (data[index] as BaseData.DeviceData).device.hubs
+            val itemIndex = items.indexOfFirst { it.id == device.id }
+            if (itemIndex >= 0) items[itemIndex] = device
             data[index] = BaseData.DeviceData(device)
             notifyItemChanged(index)
         }
@@ -337,6 +340,7 @@ class AccessAdapter(
     private fun updateDevices(devices: List<Device>) {
         // Cancelling the previous job means only the most recent filter result is published, so a
         // slow older rebuild cannot overwrite a newer one.
+        val statusFilter = lockStatusFilter
         updateJob?.cancel()
         updateJob =
             ioScope.launch {
@@ -352,7 +356,7 @@ class AccessAdapter(
                         // hub type or no hub is left out.
                         return@filter when (it.hubs?.firstOrNull()?.type) {
                             HubType.Space ->
-                                when (lockStatusFilter) {
+                                when (statusFilter) {
                                     LockStatusFilter.KeyUpdateRecommended -> it.updateRequired || it.properties?.requiresUpdate == true
                                     else -> true
                                 }
@@ -369,7 +373,7 @@ class AccessAdapter(
                     unitLocks.filter {
                         return@filter when (it.hubs?.firstOrNull()?.type) {
                             HubType.Unit ->
-                                when (lockStatusFilter) {
+                                when (statusFilter) {
                                     LockStatusFilter.KeyUpdateRecommended -> it.updateRequired || it.properties?.requiresUpdate == true
                                     else -> true
                                 }
