@@ -13,6 +13,12 @@ class MainFragmentViewPager(fragment: Fragment) : FragmentStateAdapter(fragment)
 
     private val registeredFragments = SparseArray<Fragment>()
 
+    private val hostFragment = fragment
+
+    private fun pageAt(position: Int): Fragment? =
+        hostFragment.childFragmentManager.findFragmentByTag("f${getItemId(position)}")
+            ?: registeredFragments[position]
+
     /**
      * The pager always has exactly three pages.
      */
@@ -21,17 +27,15 @@ class MainFragmentViewPager(fragment: Fragment) : FragmentStateAdapter(fragment)
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Each page is built once and cached by position, so later calls return the same instance
-        // that updateItem reaches.
-        return registeredFragments.getOrElse(position) {
-            when (position) {
-                0 -> AccessListFragment.newInstance()
-                // Any position other than 0 or 1 gets MoreFragment.
-                1 -> NotificationFragment.newInstance()
-                else -> MoreFragment.newInstance()
-            }.also {
-                registeredFragments.put(position, it)
-            }
+        // Each call builds a fresh page and caches it by position, so updateItem reaches the latest
+        // instance.
+        return when (position) {
+            0 -> AccessListFragment.newInstance()
+            // Any position other than 0 or 1 gets MoreFragment.
+            1 -> NotificationFragment.newInstance()
+            else -> MoreFragment.newInstance()
+        }.also {
+            registeredFragments.put(position, it)
         }
     }
 
@@ -41,7 +45,7 @@ class MainFragmentViewPager(fragment: Fragment) : FragmentStateAdapter(fragment)
      */
     fun updateItem(position: Int) {
         try {
-            registeredFragments[position]?.let {
+            pageAt(position)?.let {
                 (it as? BaseFragment<*, *>)?.updateParentSettings()
             }
         } catch (_: IllegalStateException) {
@@ -50,7 +54,7 @@ class MainFragmentViewPager(fragment: Fragment) : FragmentStateAdapter(fragment)
 
     fun updateItemSettings(position: Int) {
         try {
-            (registeredFragments[position] as? BaseFragment<*, *>)?.updateParentSettings()
+            (pageAt(position) as? BaseFragment<*, *>)?.updateParentSettings()
         } catch (_: IllegalStateException) {
         }
     }
