@@ -513,6 +513,12 @@ abstract class BaseNavigationActivity : BaseNotificationActivity(),
             0
         // The params are reassigned so the new margin triggers a relayout.
         binding.toolbar.toolbar.layoutParams = params
+        binding.toolbar.toolbar.setPadding(
+            binding.toolbar.toolbar.paddingLeft,
+            0,
+            binding.toolbar.toolbar.paddingRight,
+            binding.toolbar.toolbar.paddingBottom,
+        )
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
