@@ -50,6 +50,11 @@ abstract class BaseNotificationActivity : BasePermissionActivity(), SnackBarMap,
         setKeyboardVisibilityListener(this)
     }
 
+    override fun onDestroy() {
+        mDisposableTopBanner?.dispose()
+        super.onDestroy()
+    }
+
     override fun displayTopBanner(message: String?, isError: Boolean) {
         // Only one banner shows at a time. While the previous timer is pending, a new message is
         // dropped, not queued.
@@ -66,7 +71,7 @@ abstract class BaseNotificationActivity : BasePermissionActivity(), SnackBarMap,
         }
         binding!!.textViewTopBanner.setVisibility(View.VISIBLE)
         binding!!.textViewTopBanner.setText(message)
-        binding!!.textViewTopBanner.startAnimation(setupSlideAnimation(-400 - binding!!.textViewTopBanner.getHeight() * -1, 0))
+        binding!!.textViewTopBanner.startAnimation(setupSlideAnimation(-400 - binding!!.textViewTopBanner.getHeight(), 0))
         // Errors stay up for 4000 ms and other messages for 2000 ms. On completion, dispose() runs
         // doOnDispose, which clears the field so the next banner can show.
         mDisposableTopBanner = Observable.timer(duration.toLong(), TimeUnit.MILLISECONDS)
