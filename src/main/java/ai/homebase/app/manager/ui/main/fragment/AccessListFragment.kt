@@ -147,10 +147,10 @@ class AccessListFragment : BaseViewPagerFragment<BaseVM, FragmentAccessBinding>(
 
     private fun setupBuildingDeviceViewModel() {
         val activity = this@AccessListFragment.activity ?: return
-        // The activity is the lifecycle owner here, so these observers stay registered as long as
-        // the activity, not just this fragment's view.
+        // The view lifecycle is the owner here, so these observers are removed when this
+        // fragment's view is destroyed.
         buildingDeviceViewModel?.viewState?.observe(
-            activity,
+            viewLifecycleOwner,
             Observer { state ->
                 Logger.error("New state: $state")
                 // A null state is skipped, so the screen keeps whatever was last rendered.
@@ -178,7 +178,7 @@ class AccessListFragment : BaseViewPagerFragment<BaseVM, FragmentAccessBinding>(
             }
         )
 
-        buildingDeviceViewModel?.deviceState?.observe(activity, Observer {
+        buildingDeviceViewModel?.deviceState?.observe(viewLifecycleOwner, Observer {
             if (it == null) return@Observer
 
             when (it) {
@@ -207,7 +207,7 @@ class AccessListFragment : BaseViewPagerFragment<BaseVM, FragmentAccessBinding>(
             }
         })
 
-        buildingDeviceViewModel?.deviceStatusFilter?.obs(activity, Observer { status ->
+        buildingDeviceViewModel?.deviceStatusFilter?.obs(viewLifecycleOwner, Observer { status ->
             (self.rvDevices.adapter as? AccessAdapter)?.setLockStatusFilter(status, self.searchView.query.toString())
             updateLockStatusFilterPill(status)
         })
