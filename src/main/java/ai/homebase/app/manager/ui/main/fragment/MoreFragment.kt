@@ -228,7 +228,7 @@ class MoreFragment : BaseFragment<BaseVM, FragmentMoreBinding>(),
         val fragment = UserSessionsFragment.newInstance()
         (activity as? FragmentNavMap)?.addFragment(
             fragment,
-            NotificationSettingsFragment.getTAG()
+            fragment.getTAG()
         )
     }
 
