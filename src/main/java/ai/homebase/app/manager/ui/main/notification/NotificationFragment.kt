@@ -17,6 +17,7 @@ import ai.homebase.essential.ui.base.BaseFragment
 import ai.homebase.essential.ui.base.BaseVM
 import ai.homebase.essential.ui.base.appManager
 import ai.homebase.essential.ui.map.FragmentNavMap
+import ai.homebase.essential.util.Logger
 import ai.homebase.view.ext.gone
 import ai.homebase.view.ext.visible
 import ai.homebase.view.ui.PillStyle
@@ -68,7 +69,7 @@ class NotificationFragment :
             // Its result is not observed.
             delayAction(2000) {
                 user?.notificationFeed?.id?.let { id ->
-                    notificationApi.updateLastSeenAt(id).subscribe()
+                    notificationApi.updateLastSeenAt(id).subscribe({ }, { Logger.error(it) })
                 }
             }
             // The spinner is cleared at once rather than when the new feed arrives. The Loading
@@ -108,13 +109,12 @@ class NotificationFragment :
     }
 
     private fun setupViewModel2() {
-        // Observers are bound to the activity's lifecycle, not the fragment's. They keep firing
-        // while this fragment is detached, which is why each callback must tolerate a missing
-        // context.
+        // Observers are bound to the fragment's view lifecycle, so they are removed when the view
+        // is destroyed. Callbacks still tolerate a missing context.
         activity?.let { activity ->
             notificationVM?.let {
                 it.viewState?.observe(
-                    activity,
+                    viewLifecycleOwner,
                     Observer {
                         // Rendering needs resources and the binding, so updates that arrive while
                         // detached are dropped.
@@ -133,7 +133,7 @@ class NotificationFragment :
 
             notificationVM?.let {
                 it.filterData?.observe(
-                    activity,
+                    viewLifecycleOwner,
                     Observer { filterData ->
                         filterData ?: return@Observer
                         // A null list leaves the pill as it was. Only an empty list resets it to
@@ -149,7 +149,7 @@ class NotificationFragment :
 
             notificationVM?.let {
                 it.filterState?.observe(
-                    activity,
+                    viewLifecycleOwner,
                     Observer { state ->
                         if (state == true) {
                             self.pLocations.visible()
@@ -276,7 +276,7 @@ class NotificationFragment :
         // screen. A hint that arrives before the view is shown does nothing.
         if (isVisibleToUser && this.isVisible) {
             user?.notificationFeed?.id?.let { id ->
-                notificationApi.updateLastSeenAt(id).subscribe()
+                notificationApi.updateLastSeenAt(id).subscribe({ }, { Logger.error(it) })
             }
         }
     }
