@@ -8,12 +8,14 @@ import ai.homebase.auxiliary.util.CallbackWrapper
 import ai.homebase.essential.ui.base.BaseVM
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class NotificationVM @Inject constructor(private val notificationApi: NotificationAPI) :
     BaseVM() {
     private var notifications: ArrayList<Notification> = ArrayList()
     private var notificationFeed: GetNotificationResponse? = null
+    private var feedRequest: Disposable? = null
     var notificationFilterData: NotificationFilterData? = null
     var viewState: MutableLiveData<State> = MutableLiveData()
     var filterData: MutableLiveData<FilterData> = MutableLiveData()
@@ -47,7 +49,10 @@ class NotificationVM @Inject constructor(private val notificationApi: Notificati
             viewState.value = State.Empty
             return
         }
-        // Clearing the list makes onSuccess treat the response as a first page.
+        // Clearing the list makes onSuccess treat the response as a first page. The pending feed
+        // request is dropped, and next pages wait for the new first page.
+        feedRequest?.let { compositeDisposable.remove(it) }
+        notificationFeed = null
         notifications = ArrayList()
         viewState.value = State.Loading
         getNotifications(feedId, buildingIds = filterData.value?.buildings, notificationTypes = filterData.value?.types)
@@ -118,7 +123,7 @@ class NotificationVM @Inject constructor(private val notificationApi: Notificati
                         super.onFailure()
                         viewState.value = State.Error
                     }
-                })
+                }).also { feedRequest = it }
         )
     }
 
