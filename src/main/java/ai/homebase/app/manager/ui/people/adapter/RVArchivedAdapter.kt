@@ -40,8 +40,12 @@ class RVArchivedAdapter(
         simpleUsers.forEach {
             baseUsers.add(BaseData.ItemData(it))
         }
-        applyFilters()
-        notifyItemChanged(0)
+        ioScope.launch {
+            applyFilters().join()
+            uiScope.launch {
+                notifyDataSetChanged()
+            }
+        }
     }
 
     // Keeps users whose name, e-mail or phone number contains the text filter
@@ -61,13 +65,16 @@ class RVArchivedAdapter(
                     )
                     )
         }
-        data = arrayListOf()
+        val newData = arrayListOf<BaseData>()
         // When there are matches, the header always sits at position 0, ahead of the users.
         if (filteredData.isEmpty()) {
-            data.add(BaseData.ItemEmpty)
+            newData.add(BaseData.ItemEmpty)
         } else {
-            data.add(BaseData.HeaderData)
-            data.addAll(filteredData)
+            newData.add(BaseData.HeaderData)
+            newData.addAll(filteredData)
+        }
+        uiScope.launch {
+            data = newData
         }
     }
 
