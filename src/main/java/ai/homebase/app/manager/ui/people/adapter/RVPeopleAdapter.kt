@@ -14,9 +14,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Lists users as a header row with a count followed by one row per user, or a single empty row
@@ -121,7 +123,10 @@ class RVPeopleAdapter(
             rows.add(BaseData.HeaderData)
             buildingFiltered?.let { rows.addAll(it) }
         }
-        data = rows
+        withContext(Dispatchers.Main) {
+            data = rows
+            notifyDataSetChanged()
+        }
     }
 
     fun setTextFilter(query: String) = ioScope.launch {
