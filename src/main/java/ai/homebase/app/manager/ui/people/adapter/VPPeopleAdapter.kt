@@ -6,11 +6,11 @@ import ai.homebase.essential.ui.base.BaseFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class VPPeopleAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+class VPPeopleAdapter(private val host: Fragment) : FragmentStateAdapter(host) {
 
     /**
      * Order matters: updateResidentFragment casts index 0, so that slot must stay the resident
-     * page. Both pages are built once, when the adapter is created.
+     * page. Each slot holds the latest instance built for that page.
      */
     private val fragments: ArrayList<BaseFragment<*, *>> = arrayListOf(
         ResidentFragment.newInstance(),
@@ -27,13 +27,17 @@ class VPPeopleAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         } else if (position > itemCount) {
             fragments[itemCount - 1]
         }
-        return fragments[position]
+        val created: BaseFragment<*, *> = if (fragments[position] is ResidentFragment) ResidentFragment.newInstance() else StaffFragment.newInstance()
+        fragments[position] = created
+        return created
     }
 
     /**
      * Does nothing if index 0 is not a ResidentFragment.
      */
     fun updateResidentFragment() {
-        (fragments[0] as? ResidentFragment)?.refresh()
+        // A page restored by the pager is not in fragments, so the shown page is looked up first.
+        ((host.childFragmentManager.findFragmentByTag("f${getItemId(0)}") ?: fragments[0]) as? ResidentFragment)
+            ?.takeIf { it.isAdded }?.refresh()
     }
 }
