@@ -69,7 +69,7 @@ class ArchivedFragment : BaseViewPagerFragment<BaseVM, FragmentPeopleItemBinding
     override fun getViewModelClass() = BaseVM::class.java
 
     override fun setupUI() {
-        staffVm?.viewState?.observe(this, {
+        staffVm?.viewState?.observe(viewLifecycleOwner, {
             state = it
         })
 
@@ -96,7 +96,7 @@ class ArchivedFragment : BaseViewPagerFragment<BaseVM, FragmentPeopleItemBinding
         }
 
         parentFragment?.let { parent ->
-            peopleVm?.filterQuery?.observe(parent, {
+            peopleVm?.filterQuery?.observe(viewLifecycleOwner, {
                 // A null query counts as empty, which clears the adapter filter.
                 val query = it ?: ""
                 // setQuery triggers onQueryTextChange again. Skipping equal text stops that loop.
