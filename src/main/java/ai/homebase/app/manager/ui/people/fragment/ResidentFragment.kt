@@ -175,9 +175,10 @@ class ResidentFragment :
             val fragment = ResidentInformationFragment.newInstance(it)
             (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, ResidentInformationFragment.TAG)
         }.apply {
-            // Each success builds a new adapter, so the current search text is applied again to
-            // keep the filter.
+            // Each success builds a new adapter, so the current search text and building
+            // selection are applied again to keep the filters.
             setTextFilter(self.searchView.query.toString())
+            setBuildingFilter(peopleVm?.buildingIds?.value ?: emptyList())
         }
         delayAction { self.emptyState.hide() }
     }
