@@ -61,7 +61,7 @@ class StaffFragment : BaseViewPagerFragment<BaseVM, FragmentPeopleItemBinding>()
 
     @SuppressLint("CheckResult")
     override fun setupUI() {
-        staffVm?.viewState?.observe(this, Observer<ApiResult> {
+        staffVm?.viewState?.observe(viewLifecycleOwner, Observer<ApiResult> {
             state = it //will render only once result is received
         })
 
@@ -91,7 +91,7 @@ class StaffFragment : BaseViewPagerFragment<BaseVM, FragmentPeopleItemBinding>()
         }
 
         parentFragment?.let {
-            peopleVm?.filterQuery?.observe(it, Observer {
+            peopleVm?.filterQuery?.observe(viewLifecycleOwner, Observer {
                 val query = it ?: ""
                 // setQuery fires onQueryTextChange, which sets the filter again. Comparing first
                 // stops that from echoing back here.
@@ -102,7 +102,7 @@ class StaffFragment : BaseViewPagerFragment<BaseVM, FragmentPeopleItemBinding>()
                 (self.rvPeople.adapter as? RVPeopleAdapter)?.setTextFilter(query)
             })
 
-            peopleVm?.buildingIds?.observe(it, Observer {
+            peopleVm?.buildingIds?.observe(viewLifecycleOwner, Observer {
                 val ids = it ?: emptyList()
                 val buildings = userRoleService.admin?.buildings ?: emptyList()
                 val buildingName = when {
