@@ -18,9 +18,9 @@ fun String.b64DecodeToString(flag: Int = Base64.DEFAULT): String =
     String(Base64.decode(toByteArray(Charsets.UTF_8), flag), Charsets.UTF_8)
 
 fun String.b64Decode(flag: Int = android.util.Base64.DEFAULT) : ByteArray {
-    // On API 26+ flag is ignored, and java.util.Base64 rejects line breaks.
+    // The flag is honoured on every API level.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        java.util.Base64.getDecoder().decode(this)
+        Base64.decode(toByteArray(Charsets.UTF_8), flag)
     } else {
         Base64.decode(toByteArray(Charsets.UTF_8), flag)
     }
@@ -39,7 +39,7 @@ fun String.formatRawPhoneNumber(): String {
 
 fun String.isValidJson(): Boolean {
     return try {
-        Gson().fromJson(this, Any::class.java)
+        Gson().getAdapter(Any::class.java).fromJson(this)
         true
     } catch (ex: Exception) {
         false
