@@ -106,6 +106,7 @@ open class Device : Parcelable {
       device.shared = parcel.readInt()
       device.deviceTypeId = parcel.readInt()
       device.buildingId = parcel.readInt()
+      device.deviceServiceProviderId = parcel.readInt()
       val deviceModelId = parcel.readInt()
       // -1 stands for a null model id, and any negative value reads back as null.
       device.deviceModelId = if (deviceModelId >= 0) deviceModelId else null
@@ -130,6 +131,7 @@ open class Device : Parcelable {
       parcel.writeInt(shared)
       parcel.writeInt(deviceTypeId)
       parcel.writeInt(buildingId)
+      parcel.writeInt(deviceServiceProviderId)
       parcel.writeInt(deviceModelId ?: -1)
     }
   }
