@@ -33,10 +33,15 @@ class Lease constructor(
 ) : Parcelable {
 
     /**
-     * Whole days left until endDate. It stays -1 only until init runs.
+     * Whole days left until endDate, worked out again on each read. It is -1 only when endDate is missing.
      */
     var daysRemaining: Long = -1
+        get() = endDate?.let {
+            val leaseEndDate = TimeFormats.dateInput.parse(endDate)
+            TimeUnit.DAYS.convert(leaseEndDate.time - Date().time, TimeUnit.MILLISECONDS)
+        } ?: field
     var isStandard: Boolean = true
+        get() = leaseType == LeaseType.Standard
     /**
      * The getter always re-parses endDate, so whatever init assigns here is never what callers
      * read.
@@ -122,7 +127,7 @@ class Lease constructor(
                 daysRemaining = TimeUnit.DAYS.convert(remainingDays, TimeUnit.MILLISECONDS)
             }
         }
-        // Computed once at construction and not updated afterwards.
+        // The getter derives this from leaseType on every read.
         isStandard = leaseType == LeaseType.Standard
     }
 
