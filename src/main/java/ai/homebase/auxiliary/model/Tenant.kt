@@ -43,7 +43,7 @@ open class Tenant(
     var defaultSource: FundingSource? = null
         get() {
             // Caches the first source with default == 1; stays null, and is looked up again, while
-            // none is flagged. A cached value is not reset by updateDefaultFundingSource.
+            // none is flagged. A cached value is reset by updateDefaultFundingSource.
             if (field == null) {
                 field = fundingSources?.firstOrNull { it.default == 1 }
             }
@@ -65,6 +65,7 @@ open class Tenant(
     fun updateDefaultFundingSource(newSource: FundingSource) {
         fundingSources?.forEach { it.default = 0 }
         fundingSources?.firstOrNull { it.id == newSource.id }?.default = 1
+        defaultSource = null
     }
 
     fun removeFundingSource(sourceToBeDeleted: FundingSource) {
@@ -89,8 +90,9 @@ open class Tenant(
 
     @SerializedName("birthdate") var birthdate: String = ""
         get() {
-            // Turns "1990-03-05" into "Mar 5, 1990"; parse throws ParseException while the field
-            // is empty or not yyyy-MM-dd.
+            // Turns "1990-03-05" into "Mar 5, 1990"; an empty field is returned as is, and parse
+            // throws ParseException while the field is not yyyy-MM-dd.
+            if (field.isEmpty()) return field
             val t = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(field)
             return SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(t)
         }
