@@ -7,6 +7,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 
 @Dao
@@ -36,6 +37,7 @@ interface DeviceDao {
     @Query("DELETE FROM Device WHERE building_id = :buildingId")
     fun deleteAllByBuildingId(buildingId: Int)
 
+    @Transaction
     fun upsert(entities: List<Device>) {
         try {
             // Stored rows not equal to any incoming entity, by Device.equals, are deleted one by
@@ -45,9 +47,9 @@ interface DeviceDao {
 
             insert(entities)
         } catch (e: Exception) {
-            // Any exception is logged and swallowed, so callers cannot tell whether the sync
-            // succeeded.
+            // Any exception is logged and rethrown, so callers can tell that the sync failed.
             Logger.error(e)
+            throw e
         }
     }
 }
