@@ -45,8 +45,9 @@ class UserProfileImageService {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
                         fos.flush()
                         fos.close()
+                        Picasso.get().invalidate(myPath)
                     } catch (e: IOException) {
-                        Log.e("IOException", e.localizedMessage)
+                        Log.e("IOException", "${e.localizedMessage}")
                     }
                 }.start()
             }
@@ -86,8 +87,12 @@ class UserProfileImageService {
         val dest = File(dir, "profile.jpg")
         try {
             // An IOException here is ignored, and the cache entry is still invalidated below.
-            val bytes = FileInputStream(file).channel
-            FileOutputStream(dest).channel.transferFrom(bytes, 0, bytes.size())
+            FileInputStream(file).use { input ->
+                FileOutputStream(dest).use { output ->
+                    val bytes = input.channel
+                    output.channel.transferFrom(bytes, 0, bytes.size())
+                }
+            }
 
         } catch (e: IOException) {
         }
@@ -99,9 +104,9 @@ class UserProfileImageService {
         val image = getSavedProfileImage(context)
 
         try {
-            // createNewFile returns false when profile.jpg already exists, so an existing image is
-            // left as it is and the bitmap is not written.
-            if (image.createNewFile()) {
+            // createNewFile returns false when profile.jpg already exists; an existing file is
+            // overwritten with the bitmap.
+            if (image.createNewFile() || image.isFile) {
                 val fos = FileOutputStream(image)
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
                 fos.flush()
