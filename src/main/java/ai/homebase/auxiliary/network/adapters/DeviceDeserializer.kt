@@ -31,8 +31,8 @@ class DeviceDeserializer : JsonDeserializer<Device> {
     ): Device? {
         json ?: return null
         // A missing device_type_id gives null, which falls to the else branch below.
-        val deviceTypeId = json.asJsonObject.get("device_type_id")?.asInt
-        val label = json.asJsonObject.get("label")?.asString
+        val deviceTypeId = json.asJsonObject.get("device_type_id")?.takeIf { !it.isJsonNull }?.asInt
+        val label = json.asJsonObject.get("label")?.takeIf { !it.isJsonNull }?.asString
         val g = provideGson()
         // Unknown or missing device types fall back to a dryer
         val device: Device? = when (deviceTypeId) {
