@@ -61,9 +61,8 @@ class Authenticator401V2 @Inject constructor(
                     loginService.postUserAuthenticateRefresh()
                 }
 
-                // With no body, accessToken stays unchanged and the request is retried with the
-                // old token.
-                val refreshToken = refreshedTokenResponse.body()
+                // With no body, the request is not retried and the 401 goes back to the caller.
+                val refreshToken = refreshedTokenResponse.body() ?: return null
                 if (refreshToken != null) {
                     Logger.leaveBreadcrumb("Updating auth token..")
                     accessToken = refreshToken.token
