@@ -81,6 +81,8 @@ class MediaService(
       } catch (e: Exception) {
         Logger.error("startVideo error");
         e.printStackTrace();
+        player?.release()
+        player = null
       }
     }
 
@@ -95,7 +97,9 @@ class MediaService(
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
       Logger.error("Surface destroyed")
-      return false
+      player?.release()
+      player = null
+      return true
     }
 
     // Runs on frame updates; while a player exists start(surface) returns at once.
