@@ -47,6 +47,7 @@ class PusherChannelService @Inject constructor(
         val options = PusherOptions()
         options.setCluster(appConfiguration.channelData.cluster)
         // Each call replaces the held instance with a new client.
+        pusher?.disconnect()
         pusher = Pusher(key, options)
         pusher?.connect()
     }
