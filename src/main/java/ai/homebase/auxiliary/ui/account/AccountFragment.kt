@@ -26,6 +26,7 @@ import android.graphics.BitmapFactory
 import android.content.Context
 import android.net.Uri
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -40,6 +41,8 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
      * Assigned only in updateImage. The listener callbacks read it after that assignment.
      */
     private lateinit var imageChangeController : ImageRequestController
+
+    private var emailStatusDisposable: Disposable? = null
 
     override fun setupDagger() {
         getAuxComponent().inject(this)
@@ -59,6 +62,12 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
         // The cached pending email is shown first. The status call then updates the label once its
         // result arrives.
         checkPendingEmailStatus()
+    }
+
+    override fun onDestroyView() {
+        emailStatusDisposable?.dispose()
+        emailStatusDisposable = null
+        super.onDestroyView()
     }
 
     override fun refreshUI() {
@@ -176,6 +185,7 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
         userService.getUserEmailVerificationStatus(
             userId = appManager.requireUser().id
         ).observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { emailStatusDisposable?.dispose(); emailStatusDisposable = it }
             .subscribeWith(object : CallbackWrapper<GetUserPendingEmailStatus>(){
                 override fun onSuccess(body: GetUserPendingEmailStatus) {
                     super.onSuccess(body)
