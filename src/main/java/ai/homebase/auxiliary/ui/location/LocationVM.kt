@@ -114,7 +114,7 @@ class LocationVM @Inject constructor(private val buildingApi: BuildingAPI) : Bas
      */
     fun removeResource(resource: BuildingResource) {
         compositeDisposable.add(
-            buildingApi.deleteResource(resource.id).subscribe()
+            buildingApi.deleteResource(resource.id).subscribe({}, { e -> Logger.error(e.toString()) })
         )
     }
 
