@@ -121,6 +121,8 @@ class UserSessionAdapter(
             // A row directly under a header hides its top divider.
             if (position > 0 && data[position - 1] is SessionListData.HeaderItem)
                 itemBinding.vTop.gone()
+            else
+                itemBinding.vTop.visible()
 
             itemBinding.tvHeader.text = item.deviceName
             itemBinding.tvFirstActive.text = StringBuilder(
@@ -186,7 +188,12 @@ class UserSessionAdapter(
             // Neighbours are rebound so their dividers match their new first or last positions.
             // Example: removing index 3 of 5 rebinds indices 2 and 3.
             if(position > 0) notifyItemChanged(position - 1)
-            if(position < data.size - 1) notifyItemChanged(position + 1)
+            if(position < data.size) notifyItemChanged(position)
+            // A header left with no rows below it is removed as well.
+            if(position > 0 && position == data.size && data[position - 1] is SessionListData.HeaderItem) {
+                data.removeAt(position - 1)
+                notifyItemRemoved(position - 1)
+            }
 
             // After 500 ms every row is rebound, which refreshes the position that each click
             // listener captured.
