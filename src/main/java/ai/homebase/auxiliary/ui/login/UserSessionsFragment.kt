@@ -81,7 +81,7 @@ class UserSessionsFragment : BaseFragment<SessionViewModel, FragmentUserSessions
                         if (it) {
                             // Signing out of all sessions also ends this device's session, so the
                             // app logs out locally instead of staying on this screen.
-                            appManager.logout(requireActivity())
+                            activity?.let { host -> appManager.logout(host) }
                         } else {
                             (activity as? SnackBarMap)?.displayTopBanner(
                                 getString(R.string.failed_sign_out_all_sessions_try_again),
