@@ -18,12 +18,15 @@ import ai.homebase.essential.util.Logger
 import android.app.AlertDialog
 import android.util.Base64
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class PasswordUpdateFragment : BaseFragment<BaseVM, FragmentPasswordResetBinding>() {
 
     @Inject
     lateinit var userApi: UserService
+
+    private val disposables = CompositeDisposable()
 
     override fun setupDagger() =
         getAuxComponent().inject(this)
@@ -78,6 +81,7 @@ class PasswordUpdateFragment : BaseFragment<BaseVM, FragmentPasswordResetBinding
                     // and dialogs and navigate.
                     userApi.postUserPasswordChange(id, request)
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { disposables.add(it) }
                         .subscribeWith(object : CallbackWrapper<EmptyResponse>() {
                             override fun onSuccess() {
                                 (activity as? SnackBarMap)?.displayTopBanner(getString(R.string.password_successfully_updated), false)
@@ -117,6 +121,11 @@ class PasswordUpdateFragment : BaseFragment<BaseVM, FragmentPasswordResetBinding
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun updateParentSettings() {
