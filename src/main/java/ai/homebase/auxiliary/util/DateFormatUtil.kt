@@ -82,7 +82,7 @@ object DateFormatUtil {
      * it is ignored.
      */
     fun isSameDay(day1: String, day2: String?): Boolean {
-        if (day1.isEmpty()) return false
+        if (day1.isEmpty() || day2 == null) return false
         try {
             return dateUTCInput.parse(day1) == dateUTCInput.parse(day2)
         } catch (error: ParseException) {
@@ -277,6 +277,7 @@ object DateFormatUtil {
         fullUTCInput.timeZone = TimeZone.getTimeZone("UTC")
         // Parses a UTC timestamp and shows it in the device zone as "MMM dd, yyyy 'at' h:mm a".
         userSessionFormat.timeZone = TimeZone.getDefault()
+        if (input == null) return ""
 
         return try {
             val eventDate = fullUTCInput.parse(input)
