@@ -109,9 +109,9 @@ class ImageRequestController (
      */
     fun onCameraTakeRequestResult(context: Context) {
         try {
+            checkRotation(context, imageFileUri)
             val bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, imageFileUri)
             bitmapToFile(context,bitmap)
-            checkRotation(context, imageFileUri)
 
             if (isProfileImage)
                 uploadImage(imageFile, mUser, context)
@@ -190,14 +190,15 @@ class ImageRequestController (
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos)
             val bitmapData = bos.toByteArray()
 
-            val fos = FileOutputStream(imageFile)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(imageFile).use { fos ->
+                fos.write(bitmapData)
+                fos.flush()
+            }
 
             imageFileUri = FileProvider.getUriForFile(context, context.applicationContext.packageName + ".file_provider", imageFile!!)
         } catch (e: Exception) {
             Logger.error(e)
+            if (e is IOException) throw e
         }
 
     }
@@ -292,7 +293,7 @@ class ImageRequestController (
                 val input = context.contentResolver.openInputStream(uri) ?: return
                 val ei: ExifInterface?
                 if (Build.VERSION.SDK_INT > 23) {
-                    ei = ExifInterface(input)
+                    ei = input.use { ExifInterface(it) }
                     val orientation =
                         ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
@@ -345,8 +346,9 @@ class ImageRequestController (
         val directory = getProfileDirectory(context)
         val file = File(directory, "profile.jpg")
         try {
-            val fromChannel = FileInputStream(profileImageFile).channel
-            FileOutputStream(file).channel.transferFrom(fromChannel, 0, fromChannel.size())
+            FileInputStream(profileImageFile).channel.use { fromChannel ->
+                FileOutputStream(file).channel.use { it.transferFrom(fromChannel, 0, fromChannel.size()) }
+            }
         } catch (e: IOException) {
             //failure
         }
