@@ -38,7 +38,7 @@ abstract class BasePermissionActivity : AppCompatActivity(), IPermissionControl 
                     // Indices follow the request order in hasCameraPermission: camera, write
                     // storage, read storage. Any denial, or an empty array from a cancelled
                     // request, leads to the settings prompt.
-                    if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || (grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED))) {
                         mProfileListener?.showSelectionDialog(this)
                     } else {
                         showManualPermissionDialog(getString(R.string.alert_message_permission_request_camera))
@@ -132,7 +132,7 @@ abstract class BasePermissionActivity : AppCompatActivity(), IPermissionControl 
                         }
                     }
                 } else {
-                    requestBluetoothPermission()
+                    requestBluetoothBackgroundPermission()
                 }
                 return false
             }
