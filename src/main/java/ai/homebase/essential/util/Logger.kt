@@ -51,9 +51,10 @@ object Logger {
     }
 
     fun error(message: String?) {
-        // A null message throws NullPointerException here.
-        Log.e(TAG, message!!)
-        Bugsnag.leaveBreadcrumb(message)
+        // A null message is logged as "null".
+        val text = message.toString()
+        Log.e(TAG, text)
+        Bugsnag.leaveBreadcrumb(text)
     }
 
     fun leaveBreadcrumb(message: String?) {
