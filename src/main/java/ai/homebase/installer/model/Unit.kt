@@ -5,6 +5,7 @@ import ai.homebase.auxiliary.model.Lease
 import ai.homebase.auxiliary.model.interfaces.ISpace
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -72,7 +73,8 @@ data class Unit(
         List(parcel.readInt()) { Tenant.CREATOR.createFromParcel(parcel) },
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readString()!!
+        parcel.readString()!!,
+        parcel.readString()?.let { Gson().fromJson(it, Lease::class.java) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -105,6 +107,7 @@ data class Unit(
         parcel.writeString(totalRent)
         parcel.writeString(unitNumber)
         parcel.writeString(updatedAt)
+        parcel.writeString(lease?.let { Gson().toJson(it) })
     }
 
     /**
