@@ -85,11 +85,14 @@ class UnitAccessAdapter(
 
     inner class ItemVH(private val itemBinding: ItemUnitAccessBinding): BaseVH(itemBinding.root){
         private val status: ApiResult = ApiResult.Failure()
+        private var boundItem: ISpace? = null
         override fun onBind(position: Int) {
             // Only non-header rows get an ItemVH, so this cast holds.
             val data = data[position] as BaseData.ItemData
 
             itemBinding.tvTitle.text = String.format(getString(R.string.formatted_str), data.item.name)
+            boundItem = data.item
+            itemBinding.progressbar.gone()
 
             // Without a hub there is no id to toggle, so the row is shown read-only.
             if(data.item.getSpaceHub() == null){
@@ -109,25 +112,32 @@ class UnitAccessAdapter(
                     id?.let { id ->
                         val check = itemBinding.checkbox.isChecked
                         ucToggleDeviceAccess.toggleDeviceAccess(user, device, id, !check){ success ->
+                            val stillBound = boundItem === data.item
                             when(success){
                                 is ApiResult.InProgress -> {
-                                    itemBinding.progressbar.visible()
-                                    itemBinding.checkbox.gone()
+                                    if(stillBound) {
+                                        itemBinding.progressbar.visible()
+                                        itemBinding.checkbox.gone()
+                                    }
                                 }
                                 is ApiResult.Failure -> {
-                                    itemBinding.progressbar.gone()
-                                    itemBinding.checkbox.visible()
+                                    if(stillBound) {
+                                        itemBinding.progressbar.gone()
+                                        itemBinding.checkbox.visible()
+                                    }
                                 }
                                 is ApiResult.Success<*> -> {
-                                    itemBinding.checkbox.isChecked = !check
-                                    itemBinding.progressbar.gone()
-                                    itemBinding.checkbox.visible()
+                                    if(stillBound) {
+                                        itemBinding.checkbox.isChecked = !check
+                                        itemBinding.progressbar.gone()
+                                        itemBinding.checkbox.visible()
+                                    }
                                     // `selected` changes only after the server confirms, and
                                     // listeners are told after it is updated.
-                                    selected = if(itemBinding.checkbox.isChecked){
+                                    selected = if(!check){
                                         selected + data.item
                                     } else selected - data.item
-                                    onItemSelected(data.item, itemBinding.checkbox.isChecked)
+                                    onItemSelected(data.item, !check)
                                     (success.value as? Device)?.let(onDeviceUpdate)
 
                                 }
