@@ -75,9 +75,9 @@ class TelmetiaInstallStep3Fragment : BaseFragment<BaseVM, FragmentInstallLock3Bi
         val appConfig = getAppManager().appConfiguration ?: return
         val parentFragment = parentFragment ?: return
 
-        // Observed with the parent's lifecycle because the view model is scoped to the parent.
-        // Every emission sets the labels and listeners again.
-        installLockVM?.device?.observe(parentFragment) { lock ->
+        // Observed with this fragment's view lifecycle, although the view model is scoped to the
+        // parent. Every emission sets the labels and listeners again.
+        installLockVM?.device?.observe(viewLifecycleOwner) { lock ->
             lock ?: return@observe
 
             self.apply {
