@@ -33,9 +33,11 @@ class InstallLockVM @Inject constructor(
         // the main thread.
         super.compositeDisposable.add(
             TelmetiaApi.getInstance(apiUrl).getLockTypes().observeOn(AndroidSchedulers.mainThread())
-                .subscribe { response ->
+                .subscribe({ response ->
                     lockTypes = response.body()
-                })
+                }, { _ ->
+                    // On failure lockTypes keeps its current value.
+                }))
     }
 
     fun setSkippedStep1() {
