@@ -31,6 +31,7 @@ import com.bugsnag.android.Bugsnag
 import com.google.gson.Gson
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.URL
 import java.util.InvalidPropertiesFormatException
 import javax.inject.Inject
@@ -310,7 +311,7 @@ class BleFirmwareUpdateViewModel @Inject constructor(
             val fileName = fileUrl.substringAfterLast('/', fileUrl)
             Logger.info("Firmware URL => $fileUrl")
 
-            if (!URLUtil.isValidUrl(fileUrl) && fileName.isBlank()) {
+            if (!URLUtil.isValidUrl(fileUrl) || fileName.isBlank()) {
                 setViewState(
                     BleFirmwareUpdateViewState.Error(
                         resources.getString(R.string.error),
@@ -321,20 +322,34 @@ class BleFirmwareUpdateViewModel @Inject constructor(
                 throw InvalidPropertiesFormatException("Firmware URL is invalid. [$fileUrl]")
             }
 
-            val localFile = File(context.filesDir, fileName)
+            val localFile = File(context.filesDir, "${fileUrl.hashCode()}_$fileName")
             ioScope.launch {
-                if (!localFile.exists()) {
-                    setViewState(BleFirmwareUpdateViewState.Downloading)
-                    Logger.info("Starting download of firmware file: $fileName")
-                    URL(fileUrl).openStream().use { input ->
-                        FileOutputStream(localFile).use { output ->
-                            input.copyTo(output)
+                try {
+                    if (!localFile.exists()) {
+                        setViewState(BleFirmwareUpdateViewState.Downloading)
+                        Logger.info("Starting download of firmware file: $fileName")
+                        val tempFile = File(context.filesDir, "${localFile.name}.part")
+                        URL(fileUrl).openStream().use { input ->
+                            FileOutputStream(tempFile).use { output ->
+                                input.copyTo(output)
+                            }
                         }
-                    }
+                        if (!tempFile.renameTo(localFile)) {
+                            throw IOException("Could not store firmware file: $fileName")
+                        }
 
-                    Logger.info("Download firmware complete.")
+                        Logger.info("Download firmware complete.")
+                    }
+                    onFileDownloaded(localFile)
+                } catch (e: Exception) {
+                    setViewState(
+                        BleFirmwareUpdateViewState.Error(
+                            resources.getString(R.string.error),
+                            resources.getString(R.string.error_firmware_description)
+                        )
+                    )
+                    Logger.info("Error updating firmware: ${e.message}")
                 }
-                onFileDownloaded(localFile)
             }
         } catch (e: Exception) {
             context.getString(R.string.error_firmware_description)
