@@ -42,9 +42,9 @@ class UnitListAdapter(val building: Building, val items: List<ISpace>, val onIte
     fun applyFilter(query: String = "") {
         currentFilter = query.trim()
         // Case-insensitive substring match on the unit name. An empty query keeps every item.
-        val list = if (query.isNotEmpty() )
+        val list = if (currentFilter.isNotEmpty() )
             items.filter { item ->
-                item.name.contains(query, true)
+                item.name.contains(currentFilter, true)
             }
         else items
         // Even with no matches the header stays at position 0, so data is never empty and HeaderVH
