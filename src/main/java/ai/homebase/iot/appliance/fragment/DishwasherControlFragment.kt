@@ -128,7 +128,7 @@ class DishwasherControlFragment:
                     )
                 } else {
                     device = it as Dishwasher
-                    mPresenter.init(requireArguments().get(DEVICE_KEY) as Dishwasher)
+                    mPresenter.init(device)
                 }
             }
         }
