@@ -119,9 +119,10 @@ class DryerControlFragment : BaseFragment<DeviceViewModel, FragmentDryerControlB
                     )
                     return@refreshDevice
                 }
-                // The presenter is initialised again from the dryer in the arguments, with the
+                // The presenter is initialised again from the refreshed dryer, with the
                 // credentials used for this refresh.
-                val dryer = requireArguments().get(DEVICE_KEY) as Dryer
+                val dryer = refreshedDevice as Dryer
+                device = dryer
                 mPresenter.init(dryer, deviceService, authenticatedCredentials)
             }
         }
