@@ -27,6 +27,7 @@ class DishwasherControlPresenter(val mView: IDishwasherControl) : IDeviceUpdate 
         mView.setDeviceName(mDishwasher.name)
         updateState()
 
+        compositeDisposable.clear()
         compositeDisposable.add(
             Observable.timer(1, TimeUnit.MINUTES)
                 .subscribeOn(Schedulers.io())
@@ -40,8 +41,9 @@ class DishwasherControlPresenter(val mView: IDishwasherControl) : IDeviceUpdate 
                 .subscribe({
                     // Local countdown between server updates; the view is redrawn from the
                     // decremented value.
-                    mDishwasher.properties.timeRemaining = (mDishwasher.properties.timeRemaining
-                        ?: 0) - 1
+                    val remaining = mDishwasher.properties.timeRemaining ?: 0
+                    if (mDishwasher.properties.state != Dishwasher.States.IN_PROGRESS_STATE || remaining <= 0) return@subscribe
+                    mDishwasher.properties.timeRemaining = remaining - 1
 
                     updateState()
                 }, {
@@ -52,9 +54,9 @@ class DishwasherControlPresenter(val mView: IDishwasherControl) : IDeviceUpdate 
 
     fun onResume() {
         mView.updateParentSettings()
-        // A disposed CompositeDisposable disposes anything added later, so a fresh one is needed;
-        // the minute timer is restarted only by init.
-        compositeDisposable = CompositeDisposable()
+        // A disposed CompositeDisposable disposes anything added later, so a fresh one is needed
+        // after a pause; the minute timer is restarted only by init.
+        if (compositeDisposable.isDisposed) compositeDisposable = CompositeDisposable()
     }
 
     fun onPause() {
