@@ -21,6 +21,7 @@ import ai.homebase.iot.appliance.fragment.IWasherControl
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.Locale
@@ -39,6 +40,7 @@ class WasherControlPresenter(val mView: IWasherControl) :
 	private lateinit var user: User
 
 	private var compositeDisposal: CompositeDisposable = CompositeDisposable()
+	private var countdown: Disposable? = null
 
 	override fun onDeviceUpdated(device: Device)
 	{
@@ -68,34 +70,43 @@ class WasherControlPresenter(val mView: IWasherControl) :
 		mView.setupDeviceViews(washer.properties.isOn, washer.properties.remoteControlEnabled)
 		updateWasherState()
 		updateMiniState()
+		startCountdown()
+	}
+
+	private fun startCountdown()
+	{
+		countdown?.let { compositeDisposal.remove(it) }
 		// Count the remaining time down once a minute until the cycle reaches zero
-		compositeDisposal.add(
-			Observable.timer(1, TimeUnit.MINUTES)
-				.subscribeOn(Schedulers.io())
-				.repeatUntil { washer.properties.main.timeRemaining ?: 0 == 0 }
-				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe({
-					// This decrement runs on the main thread, as does updateWasherState, which
-					// redraws the time and finish time.
-					washer.properties.main.timeRemaining =
-						(washer.properties.main.timeRemaining ?: 0) - 1
+		val timer = Observable.timer(1, TimeUnit.MINUTES)
+			.subscribeOn(Schedulers.io())
+			.repeatUntil { (washer.properties.main.timeRemaining ?: 0) <= 0 }
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe({
+				// This decrement runs on the main thread, as does updateWasherState, which
+				// redraws the time and finish time.
+				val remaining = washer.properties.main.timeRemaining ?: 0
+				if (washer.properties.main.state == "IN_PROGRESS" && remaining > 0)
+				{
+					washer.properties.main.timeRemaining = remaining - 1
 					updateWasherState()
-				}, {
-					Logger.error(it)
-				})
-		)
+				}
+			}, {
+				Logger.error(it)
+			})
+		countdown = timer
+		compositeDisposal.add(timer)
 	}
 
 	fun onResume()
 	{
 		mView.updateParentSettings()
+		if (::washer.isInitialized) startCountdown()
 	}
 
 	fun onPause()
 	{
 		// Clearing a disposed container stops the running countdown and any pending request, so
 		// their callbacks no longer reach the view.
-		compositeDisposal.dispose()
 		compositeDisposal.clear()
 	}
 
