@@ -134,8 +134,8 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
             HBAnalytics.ScreenViewed.onDeviceScreen(HBAnalytics.DeviceScreen.AirConditioner)
         }
         // isRefreshing is cleared before the result is checked, so the spinner stops on both
-        // outcomes. A null result means the refresh failed. A refreshed device goes only to
-        // refreshUi; it neither replaces the device field nor passes through refreshView.
+        // outcomes. A null result means the refresh failed. A refreshed device goes to the view
+        // model, whose device state redraws the screen.
         self.swipeRefresh.setOnRefreshListener {
             appManager.requireUser().let { it1 ->
                 deviceViewModel?.refreshDevice(device.id, it1.typedUser.id, it1.userType.userType) {
@@ -146,7 +146,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
                             true
                         )
                     } else {
-                        refreshUi(it)
+                        viewModel.init(it, it1)
                     }
                 }
             }
@@ -390,6 +390,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
             self.hbDeviceLineFanSpeed.visibility = View.GONE
             self.hbDeviceLineHumidity.showTopDivider()
         } else {
+            self.hbDeviceLineFanSpeed.visibility = View.VISIBLE
             // In Off mode, the text "off" replaces the stored fan speed name.
             if (climateDevice.mode == ClimateMode.Off) self.hbDeviceLineFanSpeed.setDescriptionText(
                 getString(R.string.off)
@@ -402,6 +403,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
 
         val humidity = climateDevice.humidity
         if (humidity != null) {
+            self.hbDeviceLineHumidity.visibility = View.VISIBLE
             self.hbDeviceLineHumidity.setDescriptionText(
                 String.format(
                     Locale.getDefault(),
