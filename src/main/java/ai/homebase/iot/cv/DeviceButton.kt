@@ -73,6 +73,7 @@ class DeviceButton(
         if (isLoading) startLoading() else stopLoading()
 
         hapticEnabled = attributes.getBoolean(R.styleable.DeviceButton_iotHapticEnabled, false)
+        attributes.recycle()
     }
 
     fun setClickListener(callback: OnClickListener) {
