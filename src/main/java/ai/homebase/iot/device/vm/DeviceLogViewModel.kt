@@ -36,7 +36,7 @@ class DeviceLogViewModel @Inject constructor(
                 // Residents only see logs from the start of their current lease
                 val lease = userRoleService.requireTenant().unit.lease
                 // A resident with no lease gets no request. InProgress below is still reported,
-                // and no result follows it.
+                // and Failure follows it.
                 if (lease == null) {
                     null
                 } else {
@@ -47,6 +47,10 @@ class DeviceLogViewModel @Inject constructor(
         }
 
         status(ApiResult.InProgress)
+        if (call == null) {
+            status(ApiResult.Failure())
+            return
+        }
         // The callbacks run on the main thread so that status may update UI. The subscription is
         // added to compositeDisposable so it is disposed with this view model's other work.
         call?.observeOn(AndroidSchedulers.mainThread())
