@@ -76,7 +76,7 @@ class DeviceRenameDialogFragment
         var prevName: String? = null
         //Show the current device name as hint and close the dialog once it changes
         deviceNameViewModel?.name?.apply {
-            this.observe(parentLayout, Observer {
+            this.observe(viewLifecycleOwner, Observer {
                 if(it == null)
                     return@Observer
                 // The first non-null value is the current name and becomes the hint. Any later
