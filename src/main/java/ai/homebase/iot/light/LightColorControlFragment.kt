@@ -104,6 +104,7 @@ class LightColorControlFragment : BaseFragment<BaseVM, FragmentLightControlColor
         // The animator must exist before refreshUi runs, since loadStateOn and loadStateOff start
         // it. Until this line it is null and those calls are skipped.
         seekBarAnimator = SeekBarAnimator(self.sbLightIntensity)
+        colorListenerAdded = false
 
         setupListeners()
 
@@ -271,8 +272,11 @@ class LightColorControlFragment : BaseFragment<BaseVM, FragmentLightControlColor
     }
 
     private fun setupLightListeners() {
-        self.pickerLightControl.addOnColorSelectedListener { color ->
-            lightViewModel.setLightColor(color)
+        if (!colorListenerAdded) {
+            colorListenerAdded = true
+            self.pickerLightControl.addOnColorSelectedListener { color ->
+                lightViewModel.setLightColor(color)
+            }
         }
 
         self.sbLightIntensity.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -314,4 +318,6 @@ class LightColorControlFragment : BaseFragment<BaseVM, FragmentLightControlColor
     override fun getViewModelClass(): Class<BaseVM> = BaseVM::class.java
 
     private var seekBarAnimator: SeekBarAnimator? = null
+
+    private var colorListenerAdded = false
 }
