@@ -207,7 +207,7 @@ class MultiSyncAdapter(private val devices: List<Lock>, private val restClientDa
                 .init(itemView.context, SchlageLock(serialNumber.toHexByteArray(), lock.id), restClientData)
                 .executeSequence(TelmetiaSequence.AuthDatabaseTransferWithConfig) {
                     Logger.error("$position :: ${item.simpleLock.name} :: ${it::class.java.simpleName}")
-                    handleStatusUpdate(it, position)
+                    handleStatusUpdate(it, data.indexOf(item))
                 }
         }
 
@@ -221,7 +221,7 @@ class MultiSyncAdapter(private val devices: List<Lock>, private val restClientDa
             item.controller = TelmetiaController()
                 .init(itemView.context, SchlageLock(serialNumber.toHexByteArray(), lock.id), restClientData)
                 .executeSequence(TelmetiaSequence.AuthEngageConfig) {
-                    handleStatusUpdate(it, position)
+                    handleStatusUpdate(it, data.indexOf(item))
                 }
         }
 
