@@ -73,7 +73,7 @@ class MultiSyncFragment : BaseFragment<MultiSyncViewModel, FragmentMultiSyncBind
 
   private val devices: List<Device> by lazy {
     @Suppress("UNCHECKED_CAST")
-    (requireArguments()[DEVICES_KEY] as Array<Device>).toList()
+    (requireArguments()[DEVICES_KEY] as Array<*>).filterIsInstance<Device>()
   }
   /**
    * The focus device is kept only if it is a Lock; any other Device type becomes null.
