@@ -419,14 +419,17 @@ internal class NewMultiSyncAdapter(
                 schlageLock = SchlageLock(serialNumber.toHexByteArray(), item.lock.id),
                 restClientData = restClientData
             )
-            // Every status from this run is routed to the position captured here. The stored
-            // controller is what the pill, disconnectAllControllers and hasActiveController act on
-            // later.
+            // Every status from this run is routed to the item's current position in the list,
+            // and dropped while the item is not listed. The stored controller is what the pill,
+            // disconnectAllControllers and hasActiveController act on later.
             item.controller = controller.executeSequence(sequence) { status ->
-                handleStatusUpdate(
-                    status,
-                    position
-                )
+                val currentPosition = data.indexOf(item)
+                if (currentPosition >= 0) {
+                    handleStatusUpdate(
+                        status,
+                        currentPosition
+                    )
+                }
             }
 
             binding.pillAction.setText(getString(R.string.cancel))
