@@ -247,6 +247,7 @@ class SchlageEngageFragment :
             payload,
             device,
         ) {
+            try {
             when (it) {
                 Telmetia.TaskStatus.Search.Searching -> renderSearching()
                 Telmetia.TaskStatus.Connect.Connecting -> renderConnecting()
@@ -267,6 +268,9 @@ class SchlageEngageFragment :
                 is IError -> renderFailure(it, it.sessionId)
                 is Telmetia.TaskStatus.BleState -> renderBleState(it)
                 else -> {}
+            }
+            } catch (_: IllegalStateException) {
+                // Ignore view state errors
             }
         }
     }
