@@ -97,7 +97,10 @@ abstract class LockBottomBase :
             duration = 250
         }
 
-        ConstraintAnimationUtil(self.constraintLayoutButtons)
+        ConstraintAnimationUtil(
+            self.constraintLayoutButtons,
+            autoTransition
+        )
             .setVisibility(
                 self.buttonRetry.id,
                 View.VISIBLE
@@ -177,12 +180,12 @@ abstract class LockBottomBase :
     }
 
     /**
-     * After 10000 ms (10 s), goes back unless the fragment has lost its context by then.
+     * After 10000 ms (10 s), goes back if the fragment still has its context and is visible.
      */
     protected fun autoDismissStart() {
         delayAction(10000) {
             if(context == null) return@delayAction
-            if (!isVisible || !isDetached) {
+            if (isVisible && !isDetached) {
                 activity?.onBackPressed()
             }
         }
