@@ -118,6 +118,7 @@ class LightControlService @Inject constructor(private val deviceService: DeviceS
 									status?.invoke(ApiResult.Failure())
 								} else status?.invoke(ApiResult.Success(it))
 							}
+							return
 						}
 						status?.invoke(ApiResult.Success(light))
 					}
@@ -140,7 +141,7 @@ class LightControlService @Inject constructor(private val deviceService: DeviceS
 		// and intensity keeps the current brightness.
 		val hsv = FloatArray(3)
 		Color.colorToHSV(selectedColor, hsv)
-		setColor(light, LightAttributes(hsv[0].toInt(), hsv[1], hsv[2].toInt(),
+		setColor(light, LightAttributes(hsv[0].toInt(), hsv[1], (hsv[2] * 100).toInt(),
 			light.properties.brightness), user.userId, result)
 	}
 
