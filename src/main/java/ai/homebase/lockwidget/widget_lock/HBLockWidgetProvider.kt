@@ -50,8 +50,6 @@ import kotlinx.coroutines.launch
 
 class HBLockWidgetProvider : AppWidgetProvider() {
 
-  private var telmetiaController: ITelmetiaController? = null
-
   private var widgetComponent: AccessWidgetComponent? = null
 
   @Inject
@@ -510,12 +508,13 @@ class HBLockWidgetProvider : AppWidgetProvider() {
       putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
       data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
     }
-    val immutableFlag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+    val immutableFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
     val engageAction = PendingIntent.getBroadcast(context, 0, engageIntent, immutableFlag)
     views.setPendingIntentTemplate(R.id.lvLocks, engageAction)
     return views
   }
   companion object {
+    private var telmetiaController: ITelmetiaController? = null
     const val TOAST_ACTION = "TOAST_ACTION"
     const val EXTRA_ITEM_LOCK = "LOCK_LIST_EXTRA_ITEM:"
     const val EXTRA_ITEM_BUILDING = "BUILDING_LIST_EXTRA_ITEM:"
