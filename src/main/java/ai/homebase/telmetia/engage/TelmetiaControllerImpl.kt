@@ -144,12 +144,13 @@ class TelmetiaControllerImpl : BLECore(), ITelmetiaController {
                 if (!restClientData.isValid()) throw HbTelmetiaException("Must provide valid rest client data")
             }
         }
+        if (alDevice == null) throw HbTelmetiaException("Must provide a device for quick connect.")
         setPublicTaskStatus(status)
 
         taskQueue.addAll(sequence.toQueue(this))
         System.out.println("attempting quick connect")
-        // alDevice must be non-null, because !! throws otherwise. The connection is requested
-        // before the head task starts.
+        // alDevice is non-null here, as it was checked before anything was queued. The connection
+        // is requested before the head task starts.
         connectToDevice(alDevice!!.bluetoothDevice)
         taskQueue.peek()?.start()
         return this
