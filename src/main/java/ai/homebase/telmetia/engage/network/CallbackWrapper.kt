@@ -107,7 +107,7 @@ open class CallbackWrapper<T : BaseResponse> : DisposableObserver<Response<T>>()
 
     override fun onFailure(error: APIError) {
         Logger.leaveBreadcrumb(error.let { apiError ->
-            apiError.errorResponse?.string() ?: apiError.toJson()
+            apiError.errorResponse?.let { apiError.message.toString() } ?: apiError.toJson()
         })
     }
 
