@@ -37,6 +37,7 @@ import com.telmetia.accesssdk.models.AlRight
 import com.telmetia.altranslation.toJson
 
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.coroutines.launch
 
@@ -49,6 +50,11 @@ object BleCredentialService {
      * is checked before every sendPayload call.
      */
     internal var cancelEngage = false
+
+    /**
+     * Number of rights from the last rights pull that have not yet failed as invalid.
+     */
+    private val remainingRights = AtomicInteger(0)
 
     /**
      * Triggers enrollment flow to get payload
@@ -175,6 +181,7 @@ object BleCredentialService {
         // from the CONNECTED callback in connectToDevice.
         if (device.currentPayloadState == AlPayloadState.CONNECTED) {
             if (!cancelEngage) {
+                connectToDevice(alPayload, device, engageListener)
                 device.sendPayload(request = request)
             }
         } else {
@@ -242,7 +249,9 @@ object BleCredentialService {
             }
 
         })
-        device.connect()
+        // A connected device given no request only needs the listener; connecting again would
+        // drop it back to CONNECTING before its payload is sent.
+        if (accessRequest != null || device.currentPayloadState != AlPayloadState.CONNECTED) device.connect()
 
         delayAction(5000L) {
             uiScope.launch {
@@ -254,6 +263,7 @@ object BleCredentialService {
                 // disconnect() runs first. The timeout error is then posted through a further
                 // delayAction.
                 disconnect()
+                device.disconnect()
                 delayAction {
                     uiScope.launch {
                         engageListener.onError(
@@ -330,7 +340,11 @@ object BleCredentialService {
         manager.setPullAccessRightsListener(object : IAlListener<AlPullRightsResponse> {
             override fun onSuccess(response: AlPullRightsResponse) {
                 // A separate payload request is made for each right, so onSuccess can fire once
-                // per right. An empty rights list triggers neither onSuccess nor onError.
+                // per right. An empty rights list is reported as an error.
+                if (response.rights.isEmpty()) {
+                    enrollmentListener.onError(HbTelmetiaException("Mobile Credential :: AccessRights came back empty"))
+                }
+                remainingRights.set(response.rights.size)
                 response.rights.forEach { fetchCredentialPayload(accessToken, it, enrollmentListener) }
             }
 
@@ -368,8 +382,10 @@ object BleCredentialService {
 
             override fun onError(error: Throwable) {
                 // An invalid-right error is only logged. Other rights can still succeed, but if
-                // every right is invalid the listener never hears back.
+                // every right is invalid the last error is reported to the listener.
                 if (error !is AlInvalidAccessRightException) {
+                    enrollmentListener.onError(error)
+                } else if (remainingRights.decrementAndGet() == 0) {
                     enrollmentListener.onError(error)
                 }
                 Logger.logObjectAsError(error)
