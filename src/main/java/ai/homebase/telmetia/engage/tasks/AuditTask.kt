@@ -70,7 +70,7 @@ internal class AuditTask(private val controller: ITaskController) : Task(control
             // The value read here is sent as the config, alongside the collected log.
             controller.read(Services.General.GetConfigs, object : IManualService.ReadCallback {
                 override fun onReadSuccess(value: ByteArray) {
-                    if (!hasStartedReport) {
+                    if (!hasStartedReport || controller.txDataCollector == null) {
                         return
                     }
                     sendAuditsToApi(value)
