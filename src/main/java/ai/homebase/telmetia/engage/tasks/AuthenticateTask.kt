@@ -32,7 +32,6 @@ internal class AuthenticateTask(private val controller: ITaskController) : Task(
 
     override fun start() {
         Logger.error("Authentication Start")
-        addSessionInfoItem("Android Device")
         controller.setTaskStatusUpdate(Telmetia.TaskStatus.Authenticate.Authenticating)
         if (retryCount == 1) {
             addSessionInfoItem("Android Device")
@@ -153,7 +152,6 @@ internal class AuthenticateTask(private val controller: ITaskController) : Task(
 
         // Messages under 0x80 (128) bytes are rejected.
         if (message.size < 0x80) {
-            failure()
             throw (HbTelmetiaException("Authentication message contains wrong size message"))
         }
         // The length goes first, then the message and CRC.
