@@ -212,9 +212,12 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
                     Logger.error("DBTT :: Failed to write section[$currSection] >> ${sectionRepeatCounter + 1}x")
 
                     // Twelve bad acks in a row fail the task. A good ack resets the count.
-                    if (sectionRepeatCounter >= 12) {
+                    if (sectionRepeatCounter >= 12 && hasRetrievedDatabase) {
                         addSessionInfoItem("Failed to write section [$currSection] after $sectionRepeatCounter attempts")
+                        hasRetrievedDatabase = false
+                        sectionRepeatCounter = 0
                         failure()
+                        return
                     }
                 }
             } else {
