@@ -38,7 +38,7 @@ class EngageTask(private val controller: ITaskController) : Task(controller) {
             SchlageService.getInstance(controller.restClientData).postEngageSuccess(
                 controller.deviceInfo.schlageLock.lockId,
                 SchlageService.EngageResultRequest(engageCommandId!!, controller.bleSessionId)
-            ).subscribe()
+            ).subscribe({ }, { throwable -> Logger.error(throwable) })
         } else {
             addSessionInfoItem("Engage Success")
         }
@@ -57,7 +57,7 @@ class EngageTask(private val controller: ITaskController) : Task(controller) {
                 SchlageService.getInstance(controller.restClientData).postEngageFailed(
                     controller.deviceInfo.schlageLock.lockId,
                     SchlageService.EngageResultRequest(engageCommandId!!, controller.bleSessionId)
-                ).subscribe()
+                ).subscribe({ }, { throwable -> Logger.error(throwable) })
             } else {
                 addSessionInfoItem("Engage Failure")
             }
