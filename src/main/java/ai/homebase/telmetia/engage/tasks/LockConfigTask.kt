@@ -69,6 +69,7 @@ class LockConfigTask(val controller: ITaskController) : Task(controller) {
                         }
                     },
                     { throwable ->
+                        failure()
                         Logger.error(throwable)
                     })
         )
