@@ -75,13 +75,15 @@ class ResetTask(private val controller: ITaskController, currentRetryCount: Int)
                         if (result != null) {
                             sendDataServiceMessage(result)
                         } else if (error != null) {
-                            // The error is only logged. No timer has started yet, because the 4 s
-                            // timeout begins only after the command is written.
+                            // The error is logged and reported as a failure. No timer has started yet,
+                            // because the 4 s timeout begins only after the command is written.
                             Logger.error(error.string())
+                            failure()
                         }
                     },
                     { throwable ->
                         Logger.error(throwable)
+                        failure()
                     })
         )
     }
