@@ -92,7 +92,9 @@ abstract class Task(private val ble: ITaskController): Comparable<Task> {
             sessionItemsWithTimestamp = sessionInfoItemsWithTS.toMutableList()
         )
         ble.bleSessionId?.let { sessionId ->
-            schlageService.putSessionInformation(sessionId, informationRequest).subscribe()
+            schlageService.putSessionInformation(sessionId, informationRequest).subscribe({}, {
+                Logger.error(it)
+            })
         }
 
         sessionInfoItems.clear()
