@@ -57,9 +57,9 @@ class ConstraintAnimationUtil(
     }
 
     fun setAlpha(viewId: View, alpha: Float, durationMs: Long = 750L): ConstraintAnimationUtil {
-        // The transition's duration takes precedence over durationMs so the fade runs alongside
-        // the layout change.
-        val duration = transition?.duration ?: durationMs
+        // The transition's duration, when set, takes precedence over durationMs so the fade runs
+        // alongside the layout change.
+        val duration = transition?.duration?.takeIf { it >= 0 } ?: durationMs
         // The fade starts at once, without waiting for apply().
         viewId.animate().alpha(alpha).setDuration(duration)
         return this
