@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -40,6 +41,7 @@ class HBButton @JvmOverloads constructor(
     lateinit var hapticService: HapticService
 
     private var isButtonClickDisabled = false
+    private var stopSpinDisposable: Disposable? = null
 
     /**
      * Property initializers run in declaration order before the init block, so both injected
@@ -164,6 +166,7 @@ class HBButton @JvmOverloads constructor(
 
     fun startLoading() {
         disableButton()
+        stopSpinDisposable?.dispose()
 
         // The button is disabled even when the spinner is already fully shown; only the repeated
         // fade is skipped.
@@ -210,7 +213,7 @@ class HBButton @JvmOverloads constructor(
                 progressBar.stopSpin()
             }, { e ->
                 Logger.error(e)
-            })
+            }).also { stopSpinDisposable = it }
         )
     }
 
@@ -298,7 +301,7 @@ class HBButton @JvmOverloads constructor(
                 viewButton.background = context.getDrawable(R.drawable.button_white_border_blue)
                 tvText.setTextColor(context.resources.getColor(ai.homebase.essential.R.color.colorPrimary))
                 tvSubText.setTextColor(context.resources.getColor(ai.homebase.essential.R.color.colorPrimary))
-                progressBar.setImageDrawable(context.getDrawable(R.drawable.load_spinner_light))
+                progressBar.setImageDrawable(context.getDrawable(R.drawable.load_spinner_blue))
             }
 
             ButtonStyle.CLIMATE_ORANGE -> {
