@@ -8,6 +8,7 @@ import ai.homebase.view.ext.visible
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -17,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 
 /**
  * Round user picture. Without a picture it shows the user's initials on a plain circle.
@@ -53,11 +55,16 @@ class HBCUserAvatar @JvmOverloads constructor(
             ivAvatar.setImageDrawable(null)
             return
         }
+        tvInitials.gone()
         Glide.with(context)
             .load(imageLink)
             .apply(RequestOptions.circleCropTransform())
-            .into(ivAvatar)
-        tvInitials.gone()
+            .into(object : DrawableImageViewTarget(ivAvatar) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
+                    tvInitials.visible()
+                }
+            })
     }
 
     fun setImageBitmap(bitmap: Bitmap?) {
