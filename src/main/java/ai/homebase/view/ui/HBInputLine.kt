@@ -116,8 +116,7 @@ class HBInputLine : ConstraintLayout {
         }
 
         tvLineLabel.setTextColor(typedArray.getColor(R.styleable.HBInputLine_hbLabelTextColor, resources.getColor(ai.homebase.essential.R.color.homebase_text)))
-        tvLineLabel.setTextColor(typedArray.getColor(R.styleable.HBInputLine_hbInputTextColor, resources.getColor(ai.homebase.essential.R.color.homebase_text)))
-        etLineInput.setTextColor(resources.getColor(ai.homebase.essential.R.color.homebase_text))
+        etLineInput.setTextColor(typedArray.getColor(R.styleable.HBInputLine_hbInputTextColor, resources.getColor(ai.homebase.essential.R.color.homebase_text)))
 
         setInputType(InputType.getFromValue(typedArray.getInt(R.styleable.HBInputLine_hbInputType, InputType.Text.value)))
 
