@@ -158,6 +158,7 @@ class HBModalItem : ConstraintLayout {
     fun setClickListener(listener: OnClickListener) {
         if (isClickable) {
             clParent.setOnClickListener {
+                if (!isClickable) return@setOnClickListener
                 listener.onClick(it)
                 hapticService.doSingleVibrate()
             }
@@ -170,6 +171,7 @@ class HBModalItem : ConstraintLayout {
      */
     fun startLoading() {
         isClickable = false
+        compositeDisposable.clear()
         if (progressBar.alpha == 1f) return
 
         ConstraintAnimationUtil(clParent)
