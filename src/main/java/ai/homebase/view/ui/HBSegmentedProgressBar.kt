@@ -120,9 +120,9 @@ class HBSegmentedProgressBar @JvmOverloads constructor(
                 // Bars from currentSegment up to the target are filled one after another, because
                 // each step blocks until its bar is full.
                 for (i in currentSegment..segment.value) {
-                    synchronized(this) {
+                    synchronized(this@HBSegmentedProgressBar) {
                         doCompleteStep(llContainer.getChildAt(i))
-                        segmentStatus[segment.value] = true
+                        segmentStatus[i] = true
                     }
                 }
             }
