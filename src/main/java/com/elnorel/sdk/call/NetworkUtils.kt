@@ -210,7 +210,7 @@ internal object NetworkUtils {
                     buffer.append("Default Gateway: ").append(intToIpString(dhcpInfo.gateway)).append('\n')
                     buffer.append("IP Address: ").append(intToIpString(dhcpInfo.ipAddress)).append('\n')
                     buffer.append("Lease Time: ").append(dhcpInfo.leaseDuration).append('\n')
-                    buffer.append("Subnet Mask: ").append(intToIpString(dhcpInfo.serverAddress)).append('\n')
+                    buffer.append("Subnet Mask: ").append(intToIpString(dhcpInfo.netmask)).append('\n')
                     buffer.append("WIFI IP: ").append(intToIpString(wm.connectionInfo.ipAddress))
                 }
             } else {
