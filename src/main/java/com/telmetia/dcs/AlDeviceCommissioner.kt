@@ -45,6 +45,7 @@ class AlDeviceCommissioner(
             return false
         }
 
+        captureStatus = AlCommissioningOperationStatus.PENDING
         prepareToCapture()
 
         device.onConnectStateChange = { state ->
@@ -77,6 +78,7 @@ class AlDeviceCommissioner(
     fun configure(deviceName: String, wifiConfig: String?): Boolean {
         // Capture status is never reset here, so a prior SUCCESS keeps configure allowed.
         if (captureStatus == AlCommissioningOperationStatus.SUCCESS) {
+            configStatus = AlCommissioningOperationStatus.PENDING
             prepareToConfigure(wifiConfig, deviceName)
         } else {
             AlLog.d("capture must be complete")
