@@ -118,10 +118,8 @@ abstract class AlAbstractDevice : Parcelable, IAlBleDevice {
         model = parcel.readString().orEmpty()
         update = parcel.readByte() != 0.toByte()
 
-        // readByteArray fills this preallocated array, so the serial written to the parcel must be
-        // exactly 8 bytes long.
-        serial = ByteArray(8)
-        parcel.readByteArray(serial)
+        // createByteArray reads the serial at whatever length writeToParcel wrote it.
+        serial = parcel.createByteArray() ?: ByteArray(8)
     }
 
     constructor(name: String?, uuid: String?, serial: ByteArray?, model: String) {
@@ -453,7 +451,10 @@ abstract class AlAbstractDevice : Parcelable, IAlBleDevice {
 
     @Override
     override fun hashCode(): Int {
-        return Objects.hash(name, uuid)
+        return Objects.hash(
+            name.map { it.uppercaseChar().lowercaseChar() },
+            uuid.map { it.uppercaseChar().lowercaseChar() }
+        )
     }
 
     @Override
@@ -463,8 +464,7 @@ abstract class AlAbstractDevice : Parcelable, IAlBleDevice {
 
     @Override
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // The order here must match the Parcel constructor, and the serial must be 8 bytes for it
-        // to read back.
+        // The order here must match the Parcel constructor.
         dest.writeString(name)
         dest.writeString(uuid)
         dest.writeString(model)
@@ -1050,11 +1050,14 @@ abstract class AlAbstractDevice : Parcelable, IAlBleDevice {
                 }
                 val newAudit = String(fromStream, Charsets.UTF_8)
                 rawAudits.add(newAudit)
-                auditBatchReadComplete = true
+                val ackAlreadyReceived = synchronized(this) {
+                    auditBatchReadComplete = true
+                    auditsReadAckReceived
+                }
                 // The next batch is requested only once both the batch data and the read ack have
                 // arrived. Either one may come first: this path handles data after the ack, and
                 // the ack observer handles the ack after the data.
-                if (auditsReadAckReceived) {
+                if (ackAlreadyReceived) {
                     processReadAudits()
                 }
             }
@@ -1215,8 +1218,10 @@ abstract class AlAbstractDevice : Parcelable, IAlBleDevice {
      * previous round cannot trigger a second request.
      */
     private fun processReadAudits() {
-        auditBatchReadComplete = false
-        auditsReadAckReceived = false
+        synchronized(this) {
+            auditBatchReadComplete = false
+            auditsReadAckReceived = false
+        }
         if (alBlePeripheral!!.auditCount > 0) {
             alBlePeripheral!!.setIsAuditsBeingFetched(true)
             alBlePeripheral!!.readAudits("intents.ble.audits.read", mIsAuditNoDeleteSupported)
@@ -1264,11 +1269,14 @@ abstract class AlAbstractDevice : Parcelable, IAlBleDevice {
     private fun registerAuditsReadAck() {
         auditsReadAckSub!!.observeOn(Schedulers.io())
             .subscribe(object : DisposableObserver<Boolean>() {
-                // This runs on an io thread, not on the handler thread, so it can race with
-                // dataReceived over the two handshake flags.
+                // This runs on an io thread, not on the handler thread, so the two handshake flags
+                // are set and checked under the same lock that dataReceived uses.
                 override fun onNext(value: Boolean) {
-                    auditsReadAckReceived = true
-                    if (auditBatchReadComplete) {
+                    val batchAlreadyRead = synchronized(this@AlAbstractDevice) {
+                        auditsReadAckReceived = true
+                        auditBatchReadComplete
+                    }
+                    if (batchAlreadyRead) {
                         processReadAudits()
                     }
                 }
