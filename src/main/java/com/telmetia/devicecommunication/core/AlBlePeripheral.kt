@@ -828,6 +828,7 @@ WriteState = %s""",
 				if (!write!!.setupDataWrite()) {
 					AlLog.d("Calling false on write setup")
 					writeDataFailure()
+					return
 				}
 				writeDataFailure()
 			} else {
@@ -1280,6 +1281,7 @@ WriteState = %s""",
 				currentAction,
 				BleException("Failed to write data, please try again later."),
 			)
+			return false
 		}
 		if (data == null) {
 			AlLog.w("data is null on data write")
@@ -1306,6 +1308,7 @@ WriteState = %s""",
 		if (bleState != BlePeripheral.BleState.GATT_CONNECTED) {
 			AlLog.w(CALLING_BAD_CONNECTION)
 			peripheralCallback.dataSentFailed(currentAction, BleException())
+			return false
 		}
 		currentAction = action
 
