@@ -23,7 +23,8 @@ class AlGeneralServiceData (private val encryptKey: ByteArray, private val secur
         var result = data
         if (this.securityVersion == GENERAL_SERVICE_SECURE && result != null) {
             val decryptedData = AlEncryption.decryptAES256(result, this.encryptKey)
-            val dataSize = decryptedData[0]
+            if (decryptedData.size < 3) return null
+            val dataSize = decryptedData[0].toInt() and 0xFF
             val crc = decryptedData.copyOfRange(1, 3)
             // Trailing zeros stripped by decryption are padded back here
             result = Arrays.copyOfRange(decryptedData, 3, dataSize + 1)
