@@ -11,7 +11,7 @@ import com.telmetia.devicecommunication.enums.AlDbUpdateStatus
 import com.telmetia.devicecommunication.enums.AlReadWriteStatus
 import com.telmetia.logging.AlLog
 import java.io.File
-import java.util.PriorityQueue
+import java.util.concurrent.ConcurrentLinkedQueue
 
 class AlDatabaseMediator private constructor(
     private var context: Context
@@ -21,7 +21,7 @@ class AlDatabaseMediator private constructor(
         private var bleDeviceListener: IAlBleDeviceListener? = null
         private var currentBleDevice: IAlBleDevice? = null
         // Temp door files that are deleted once the device reports the database write
-        private val tempDoorFiles = PriorityQueue<File>()
+        private val tempDoorFiles = ConcurrentLinkedQueue<File>()
 
         fun getInstance(context: Context): AlDatabaseMediator {
 
@@ -65,10 +65,11 @@ class AlDatabaseMediator private constructor(
     }
 
     override fun writeDoorFile(device: IAlBleDevice, doorJson: String) {
+        var file: File? = null
         try{
             // The file goes in the app cache directory, so the system may also clear it if it is
             // never deleted here.
-            val file = File.createTempFile("doorFile", null, context.cacheDir)
+            file = File.createTempFile("doorFile", null, context.cacheDir)
             val bytes = doorJson.toByteArray(charset = Charsets.UTF_8)
             file.writeBytes(bytes)
             // The file is queued before the write starts, so the write callback can find and
@@ -77,6 +78,7 @@ class AlDatabaseMediator private constructor(
             device.writeDatabase(file.toURI())
         }
         catch (e: Throwable) {
+            file?.let { tempDoorFiles.remove(it); it.delete() }
             bleDeviceListener?.onWriteDoorFile(device, AlReadWriteStatus.ERROR)
         }
     }
@@ -91,8 +93,8 @@ class AlDatabaseMediator private constructor(
 
                 AlLog.d("on write database file called")
                 try{
-                    // File orders by pathname, so poll returns the queued file with the smallest
-                    // path, which need not be the one this write used.
+                    // Files are queued in write order, so poll returns the file of the oldest
+                    // pending write.
                     val file = tempDoorFiles.poll()
                     file?.delete()
                 }
