@@ -174,6 +174,7 @@ class AlFirmwareMediator private constructor(private var context: Context) : IAl
                     }
                     // AP mode came up without a pending update, report it as an error
                     AlLog.e("Update over AP has not been initiated.")
+                    device?.turnOffApMode()
                     reportedErrorCode = 999
                     updateStatus = AlFirmwareUpdateStatus.ERROR
                 }
