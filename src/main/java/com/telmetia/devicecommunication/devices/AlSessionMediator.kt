@@ -42,7 +42,12 @@ class AlSessionMediator private constructor(private var context: Context) : IAlS
             // init re-registers the connect listener and makes the older instance fail
             // validateInstance().
             if (currentInstance?.context != context) {
+                val previous = currentInstance
                 currentInstance = AlSessionMediator(context)
+                // A connect begun on the previous instance may still report to the new listener.
+                if (previous != null && previous::connectionMode.isInitialized) {
+                    currentInstance!!.connectionMode = previous.connectionMode
+                }
             }
             // Passing null keeps the existing config. It is not reset to defaults.
             securityConfig?.let {
