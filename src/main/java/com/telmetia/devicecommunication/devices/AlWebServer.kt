@@ -29,8 +29,9 @@ class AlWebServer internal constructor() {
     }
 
     private fun tryStart(fileUri: URI, port: Int): Int? {
+        var newServer: NanoHTTPD? = null
         try {
-            val newServer = object : NanoHTTPD(port) {
+            newServer = object : NanoHTTPD(port) {
                 // Every request, whatever its path, gets the same file, reopened each time. A read
                 // failure returns an empty body.
                 override fun serve(session: IHTTPSession?): Response {
@@ -48,6 +49,7 @@ class AlWebServer internal constructor() {
             this.server = newServer
             return port
         } catch (ex: Exception) {
+            newServer?.stop()
             this.stopServer()
             AlLog.e(ex)
             return null
