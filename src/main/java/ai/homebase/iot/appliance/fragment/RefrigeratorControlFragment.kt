@@ -88,8 +88,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 				if (device == null) {
 					(activity as? SnackBarMap)?.displayTopBanner(getString(R.string.failed_to_update_device), true)
 				} else {
-					val d = this.requireArguments().get(DEVICE_KEY) as Refrigerator
-					mPresenter.init(user, d, deviceService)
+					mPresenter.init(user, device, deviceService)
 				}
 			}
 		}

@@ -80,9 +80,9 @@ class WasherControlFragment :
                 self.swipeRefresh.isRefreshing = false
 
                 refreshedDevice?.let {
-                    // A non-null refresh result re-runs presenter init from the fragment arguments
-                    // with the current user; only a null result shows the failure banner.
-                    mPresenter.init(requireArguments().get(DEVICE_KEY) as Washer, deviceService, user)
+                    // A non-null refresh result re-runs presenter init with the refreshed washer
+                    // and the current user; only a null result shows the failure banner.
+                    mPresenter.init(it as Washer, deviceService, user)
                 } ?: run {
                     val activity = activity as? SnackBarMap
                     activity?.displayTopBanner(
