@@ -162,6 +162,11 @@ class StaffFragment : BaseViewPagerFragment<BaseVM, FragmentPeopleItemBinding>()
         self.rvPeople.layoutManager = LinearLayoutManager(context)
         self.rvPeople.adapter = RVPeopleAdapter(users, RVPeopleAdapter.PeopleType.Staff) { user ->
             user.let { (activity as? FragmentNavMap)?.addFragment(StaffInformationFragment.newInstance(it), parentFragment, StaffInformationFragment.TAG) }
+        }.apply {
+            // Each success builds a new adapter, so the current search text and building
+            // selection are applied again to keep the filters.
+            setTextFilter(self.searchView.query.toString())
+            setBuildingFilter(peopleVm?.buildingIds?.value ?: emptyList())
         }
         delayAction { self.emptyState.hide() }
     }
