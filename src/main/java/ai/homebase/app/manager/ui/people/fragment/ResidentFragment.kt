@@ -66,7 +66,7 @@ class ResidentFragment :
 
     override fun setupUI() {
         // Each assignment to state renders through the observable delegate.
-        viewModel.viewState.observe(this) { state ->
+        viewModel.viewState.observe(viewLifecycleOwner) { state ->
             this.state = state
         }
 
@@ -97,7 +97,7 @@ class ResidentFragment :
         }
 
         parentFragment?.let {
-            peopleVm?.filterQuery?.observe(it, Observer { newValue ->
+            peopleVm?.filterQuery?.observe(viewLifecycleOwner, Observer { newValue ->
                 val query = newValue ?: ""
                 // setQuery fires onQueryTextChange again, so it is only called on a real
                 // difference to avoid a loop through setFilterQuery.
@@ -107,7 +107,7 @@ class ResidentFragment :
                 (self.rvPeople.adapter as? RVPeopleAdapter)?.setTextFilter(query)
             })
 
-            peopleVm?.buildingIds?.observe(it, Observer { newValues ->
+            peopleVm?.buildingIds?.observe(viewLifecycleOwner, Observer { newValues ->
                 val currentSelections = newValues ?: emptyList()
                 val allBuildings = userRoleService.admin?.buildings ?: emptyList()
                 // One id shows that building's name, and first throws if the id is not among the
