@@ -98,7 +98,7 @@ class LoginFragment : BaseFragment<BaseVM, FragmentLoginBinding>() {
                             super.onFailure(error)
                             self.buttonLogin.stopLoading()
                             val message =
-                                error.message ?: getString(R.string.something_went_wrong)
+                                error.message ?: context?.getString(R.string.something_went_wrong) ?: return
                             // The banner appears only if the activity implements SnackBarMap;
                             // otherwise the failure shows nothing beyond the stopped loader.
                             when (activity) {
