@@ -86,6 +86,7 @@ class ClimateButton @JvmOverloads constructor(
                 stopLoading()
             }
             hapticEnabled = getBoolean(R.styleable.DeviceButton_iotHapticEnabled, false)
+            recycle()
         }
     }
 
