@@ -158,6 +158,8 @@ class HBPillButton : ConstraintLayout {
     }
 
     fun startLoading() {
+        // A stop-spin timer still pending from the last stopLoading would freeze the new spinner.
+        compositeDisposable.clear()
         // A fully opaque spinner means loading is already shown.
         if (progressBar.alpha == 1f) return
 
