@@ -61,6 +61,7 @@ class AlDeviceCommissioner {
         }
 
         // Handlers are set before device.capture() starts, so step callbacks find them in place.
+        captureStatus = PENDING
         prepareToCapture()
         device.onConnectStateChange = { status ->
             when (status) {
@@ -97,6 +98,7 @@ class AlDeviceCommissioner {
         }
         // Connect, payload-error and token handlers are registered again here for the configure
         // phase on the same device.
+        configStatus = PENDING
         prepareToConfigure(wifiConfig, deviceName)
         return device.connect()
     }
