@@ -103,6 +103,7 @@ class SchlageDatabaseFragment : LockBottomBase() {
         val restData = RestClientData(appConf.telmetiaLockApiUrl, telmetiaUser.id, telmetiaUser.accessToken.accessToken)
         // Each retry replaces the controller with a new one running the same sequence.
         controller = TelmetiaController().init(ctx, schlageLock, restData).executeSequence(taskSequence) {
+            try {
             when {
                 it == TaskStatus.Search.Searching -> renderSearching()
                 it == TaskStatus.Connect.Connecting -> renderConnecting()
@@ -117,6 +118,10 @@ class SchlageDatabaseFragment : LockBottomBase() {
                 it is TaskStatus.DatabaseSync.Failure -> renderDatabaseSyncFailure(it, it.sessionId)
                 it is IError -> renderFailure(it, it.sessionId)
                 it is TaskStatus.BleState -> renderBleState(it)
+                else -> {}
+            }
+            } catch (_: IllegalStateException) {
+                // Ignore view state errors
             }
         }
     }
