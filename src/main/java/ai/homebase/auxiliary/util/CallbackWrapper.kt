@@ -102,7 +102,7 @@ open class CallbackWrapper<T : BaseResponse> : DisposableObserver<Response<T>>()
     }
 
     override fun onFailure(error: APIError) {
-        Logger.leaveBreadcrumb(error.errorResponse?.string() ?: Gson().toJson(error, APIError::class.java))
+        Logger.leaveBreadcrumb(error.errorResponse?.let { error.message.toString() } ?: Gson().toJson(error, APIError::class.java))
     }
 
     override fun onFailure() {

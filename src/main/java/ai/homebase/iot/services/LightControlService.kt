@@ -166,7 +166,7 @@ class LightControlService @Inject constructor(private val deviceService: DeviceS
 
 				override fun onFailure(error: APIError) {
 					super.onFailure(error)
-					Logger.error(error.errorResponse?.string())
+					Logger.error(error.message)
 					result.invoke(null)
 				}
 			})
