@@ -3,7 +3,6 @@ package ai.homebase.common.network
 import ai.homebase.essential.enums.ActorType
 import ai.homebase.essential.util.Logger
 import com.google.gson.annotations.SerializedName
-import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -49,7 +48,7 @@ data class DeviceLog(
             // the device time zone.
             mDateTimeFormat.timeZone = TimeZone.getTimeZone("UTC")
             mDateTimeFormat.parse(occurredOn)
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             Logger.error(e)
             null
         }
