@@ -85,11 +85,11 @@ class DeviceAssignFragment : BaseFragment<BaseVM, FragmentAssignSelectBinding>()
      */
     override fun updateParentSettings() {
         if (appManager.user == null) return
-        val properties = userRoleService.admin?.buildings?.firstOrNull {
+        val building = userRoleService.admin?.buildings?.firstOrNull {
             it.id == space.spaceBuilding
         } ?: return
         (activity as? ToolbarMap)?.setViewTitle(getString(R.string.select_a_device),
-            String.format(getString(R.string.formatted_str_comma_str), space.name, properties.buildingName)
+            String.format(getString(R.string.formatted_str_comma_str), space.name, building.buildingName)
         )
         (activity as? ToolbarMap)?.setNavigationIcon(R.drawable.homebase_navigation_back_black)
         (activity as? ToolbarMap)?.setOptionsMenu(0)
