@@ -164,9 +164,9 @@ class UserSessionAdapter(
                     // getButton returns null until the dialog is shown, so the positive button is
                     // tinted only after show().
                     dialog.show()
-                    val negativeButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                    val positiveButton = getColor(R.color.homebase_red)
-                    negativeButton.setTextColor(positiveButton)
+                    val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                    val red = getColor(R.color.homebase_red)
+                    positiveButton.setTextColor(red)
                 }
             }
         }
