@@ -176,8 +176,8 @@ class DeviceInfoFragment : BaseFragment<BaseVM, FragmentDeviceBinding>() {
             ?.firstOrNull { it.id == currentSpace.spaceBuilding }
             ?: return
         // Formats the space name first and the building name second, in that order.
-        val buildingName = getString(R.string.formatted_str_comma_str)
-        val toolBarTitle = String.format(buildingName, currentSpace.name, building.buildingName)
+        val titleFormat = getString(R.string.formatted_str_comma_str)
+        val toolBarTitle = String.format(titleFormat, currentSpace.name, building.buildingName)
         (activity as? ToolbarMap)?.setViewTitle(deviceName, toolBarTitle)
     }
 
