@@ -102,11 +102,11 @@ class DryerControlFragment : BaseFragment<DeviceViewModel, FragmentDryerControlB
         // absent.
         device = requireArguments().get(DEVICE_KEY) as Device
         self.swipeRefresh.setOnRefreshListener {
-            val authenticatedCredentials = appManager.requireUser()
+            val user = appManager.requireUser()
             viewModel.refreshDevice(
                 device.id,
-                authenticatedCredentials.typedUser.id,
-                authenticatedCredentials.userType.userType
+                user.typedUser.id,
+                user.userType.userType
             ) { refreshedDevice ->
                 self.swipeRefresh.isRefreshing = false
                 // The spinner is stopped before this check so it ends on failure as well as
@@ -120,10 +120,10 @@ class DryerControlFragment : BaseFragment<DeviceViewModel, FragmentDryerControlB
                     return@refreshDevice
                 }
                 // The presenter is initialised again from the refreshed dryer, with the
-                // credentials used for this refresh.
+                // user used for this refresh.
                 val dryer = refreshedDevice as Dryer
                 device = dryer
-                mPresenter.init(dryer, deviceService, authenticatedCredentials)
+                mPresenter.init(dryer, deviceService, user)
             }
         }
         mPresenter.init(
