@@ -188,12 +188,12 @@ class RVPeopleAdapter(
 
     inner class ItemVH(private val itemBinding: ItemPeopleBinding) : BaseVH(itemBinding.root) {
         override fun onBind(position: Int) {
-            val report = data[position] as BaseData.ItemData
-            itemBinding.lineItem.setText(report.user.let { "${it.firstName} ${it.lastName}" })
-            itemBinding.lineItem.setTextSecondary(report.user.email)
-            itemBinding.lineItem.setIcon(report.user.imageLink)
+            val item = data[position] as BaseData.ItemData
+            itemBinding.lineItem.setText(item.user.let { "${it.firstName} ${it.lastName}" })
+            itemBinding.lineItem.setTextSecondary(item.user.email)
+            itemBinding.lineItem.setIcon(item.user.imageLink)
             // The listener is set on every bind because holders are reused for other users.
-            itemBinding.root.setOnClickListener { onItemSelected?.invoke(report.user) }
+            itemBinding.root.setOnClickListener { onItemSelected?.invoke(item.user) }
         }
     }
 
