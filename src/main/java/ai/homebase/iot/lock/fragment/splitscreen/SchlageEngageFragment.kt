@@ -170,11 +170,11 @@ class SchlageEngageFragment :
     private fun initTelmetiaController() {
         // When detached, returns with the existing controller left in place.
         val ctx = this.context ?: return
-        val telmetia = SchlageLock(lock.serialNumber.toByteArray(), lock.id)
+        val schlageLock = SchlageLock(lock.serialNumber.toByteArray(), lock.id)
         // Ends any earlier session before replacing it, so a retry or fallback does not leave two
         // controllers running.
         controller?.terminate()
-        controller = TelmetiaController().init(ctx, telmetia)
+        controller = TelmetiaController().init(ctx, schlageLock)
     }
 
     inner class UserCredential(
