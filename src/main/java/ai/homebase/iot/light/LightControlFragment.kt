@@ -135,8 +135,8 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
 
             // With no building on the tenant the list is empty, and the title falls back to the
             // generic lights string.
-            val items = listOfNotNull(userRoleService.requireTenant().building)
-            val buildingName = light.getBuilding(buildings = items)?.buildingName
+            val buildings = listOfNotNull(userRoleService.requireTenant().building)
+            val buildingName = light.getBuilding(buildings = buildings)?.buildingName
                 ?: getString(R.string.fragment_title_lights)
 
             (this as ToolbarMap).apply {
