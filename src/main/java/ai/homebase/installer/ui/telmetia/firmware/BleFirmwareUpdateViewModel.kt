@@ -84,7 +84,7 @@ class BleFirmwareUpdateViewModel @Inject constructor(
     ) {
         setViewState(BleFirmwareUpdateViewState.Preparing)
         ioScope.launch {
-            val packageName = AlBleSecurityConfig().getAppIdAsHex(context) ?: run {
+            val appIdHex = AlBleSecurityConfig().getAppIdAsHex(context) ?: run {
                 setViewState(
                     BleFirmwareUpdateViewState.Error(
                         resources.getString(R.string.error),
@@ -97,7 +97,7 @@ class BleFirmwareUpdateViewModel @Inject constructor(
 
             val response = HbAlOpenRepository
                 .newInstance(restClientConfig)
-                .getAppToken(lock.id, packageName)
+                .getAppToken(lock.id, appIdHex)
 
             uiScope.launch {
                 when (response) {
