@@ -162,9 +162,9 @@ class TelmetiaControllerImpl : BLECore(), ITelmetiaController {
      * If alPlatinumDevice is null, the lock is searched for first
      */
     override fun executeBleCredentialEngage(payload: AlPayload, alPlatinumDevice: AlPlatinumDevice?, status: ((Telmetia.TaskStatus) -> Unit)?): ITelmetiaController {
-        val isBleReady = bleClient.state
+        val bleState = bleClient.state
 
-        val taskStatus = isBleReady.getTaskStatusFromBleState()
+        val taskStatus = bleState.getTaskStatusFromBleState()
 
         // The lock and rest data are validated only when BLE is ready. Otherwise the BLE state
         // goes to status, nothing starts and nothing throws.
@@ -213,9 +213,9 @@ class TelmetiaControllerImpl : BLECore(), ITelmetiaController {
      *
      */
     override fun findLocalBleCredentialDevices(onDeviceFound: (AlPlatinumDevice) -> Unit, status: ((Telmetia.TaskStatus) -> Unit)?, timeoutInSeconds: Int): ITelmetiaController {
-        val isBleReady = bleClient.state
+        val bleState = bleClient.state
 
-        val taskStatus = isBleReady.getTaskStatusFromBleState()
+        val taskStatus = bleState.getTaskStatusFromBleState()
 
         if (taskStatus == Telmetia.TaskStatus.BleState.Ready) {
             // The boolean callback maps true to Scanning and false to ScanComplete.
