@@ -357,12 +357,12 @@ internal class NewMultiSyncAdapter(
          * recycled holder shows the same state.
          */
         private fun refreshView(item: Data.Item) {
-            val _acutal = item.lastStatus
-            val _progress = item.lastSyncProgress
-            if (_acutal != null) {
-                handleStatusUpdate(_acutal, adapterPosition)
-                if (_progress != null) {
-                    handleStatusUpdate(_progress, adapterPosition)
+            val lastStatus = item.lastStatus
+            val lastSyncProgress = item.lastSyncProgress
+            if (lastStatus != null) {
+                handleStatusUpdate(lastStatus, adapterPosition)
+                if (lastSyncProgress != null) {
+                    handleStatusUpdate(lastSyncProgress, adapterPosition)
                 }
             } else {
                 binding.stepper.invisible()
