@@ -39,7 +39,7 @@ class WasherControlPresenter(val mView: IWasherControl) :
 	var isRemoteEnabled: Boolean = false
 	private lateinit var user: User
 
-	private var compositeDisposal: CompositeDisposable = CompositeDisposable()
+	private var compositeDisposable: CompositeDisposable = CompositeDisposable()
 	private var countdown: Disposable? = null
 
 	override fun onDeviceUpdated(device: Device)
@@ -75,7 +75,7 @@ class WasherControlPresenter(val mView: IWasherControl) :
 
 	private fun startCountdown()
 	{
-		countdown?.let { compositeDisposal.remove(it) }
+		countdown?.let { compositeDisposable.remove(it) }
 		// Count the remaining time down once a minute until the cycle reaches zero
 		val timer = Observable.timer(1, TimeUnit.MINUTES)
 			.subscribeOn(Schedulers.io())
@@ -94,7 +94,7 @@ class WasherControlPresenter(val mView: IWasherControl) :
 				Logger.error(it)
 			})
 		countdown = timer
-		compositeDisposal.add(timer)
+		compositeDisposable.add(timer)
 	}
 
 	fun onResume()
@@ -107,7 +107,7 @@ class WasherControlPresenter(val mView: IWasherControl) :
 	{
 		// Clearing a disposed container stops the running countdown and any pending request, so
 		// their callbacks no longer reach the view.
-		compositeDisposal.clear()
+		compositeDisposable.clear()
 	}
 
 	fun onMiniWasherSelected()
@@ -135,7 +135,7 @@ class WasherControlPresenter(val mView: IWasherControl) :
 	{
 		// A null observable means there is no mini module, so no request is sent.
 		val washerModuleObservable = getWasherModuleObservable(module) ?: return
-		compositeDisposal.add(
+		compositeDisposable.add(
 			washerModuleObservable
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -189,7 +189,7 @@ class WasherControlPresenter(val mView: IWasherControl) :
 				user.userId
 			)
 			else UserRequest(getApiAccessToken(user), null, user.userId)
-		compositeDisposal.add(
+		compositeDisposable.add(
 			deviceService.postWashingMachinePowerOff(washer.id, userRequest)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
