@@ -68,7 +68,7 @@ class PusherChannelService @Inject constructor(
         }
 
         // A hub id of 42 gives "hub-42-updates".
-        val channelName = PusherChannel.HUB_UPDATES_CHANEL.format(hub.id.toString())
+        val channelName = PusherChannel.HUB_UPDATES_CHANNEL.format(hub.id.toString())
 
         // Unsubscribing first lets repeated binds for the same hub replace the subscription rather
         // than add a second one.
@@ -140,7 +140,7 @@ class PusherChannelService @Inject constructor(
     }
 
     object PusherChannel {
-        const val HUB_UPDATES_CHANEL = "hub-%s-updates"
+        const val HUB_UPDATES_CHANNEL = "hub-%s-updates"
         const val DEVICE_UPDATED_EVENT = "device-state-updated"
 
         const val NOTIFICATION_CHANNEL = "notifications-%s"
