@@ -10,5 +10,5 @@ data class PostAppliancePowerOff(
     @SerializedName("id")
     val id: String,
     @SerializedName("message")
-    val resposne: AppliancePowerSettings
+    val powerSettings: AppliancePowerSettings
 ): BaseResponse()

@@ -142,8 +142,8 @@ class DryerControlPresenter(val mView: IDryerControl) : IDeviceUpdate {
                     override fun onSuccess(body: PostAppliancePowerOff) {
                         super.onSuccess(body)
 
-                        dryer.properties.isOn = body.resposne.isOn
-                        dryer.properties.state = body.resposne.state
+                        dryer.properties.isOn = body.powerSettings.isOn
+                        dryer.properties.state = body.powerSettings.state
 
                         // deactivate button
                         isRemoteEnabled = false

@@ -197,7 +197,7 @@ class WasherControlPresenter(val mView: IWasherControl) :
 				{
 					override fun onSuccess(body: PostAppliancePowerOff)
 					{
-						washer.properties.isOn = body.resposne.isOn
+						washer.properties.isOn = body.powerSettings.isOn
 						mView.refreshWasherView(washer.properties.isOn, false)
 						// After power off, remote control is treated as off locally until init
 						// runs again.
