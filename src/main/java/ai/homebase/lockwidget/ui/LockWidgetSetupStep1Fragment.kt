@@ -107,7 +107,7 @@ class LockWidgetSetupStep1Fragment : BaseFragment<LockWidgetSetupViewModel, Frag
                 is ApiResult.Success<*> -> {
                     // Success is untyped, so any value other than a WidgetLockList is shown as a
                     // failure.
-                    if (apiResult.value is WidgetLockList) renderSuccess(apiResult.value as WidgetLockList) else renderFailure()
+                    if (apiResult.value is WidgetLockList) renderSuccess(apiResult.value) else renderFailure()
                 }
             }
         }

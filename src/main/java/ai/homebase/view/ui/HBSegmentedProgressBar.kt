@@ -156,7 +156,7 @@ class HBSegmentedProgressBar @JvmOverloads constructor(
     private fun doUndoStep(view: View) {
         ioScope.launch {
             while ((view as ProgressBar).progress > 0) {
-                (view as ProgressBar).incrementProgressBy(-4)
+                view.incrementProgressBy(-4)
                 delay(20)
             }
         }

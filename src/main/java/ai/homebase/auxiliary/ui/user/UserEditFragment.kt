@@ -102,7 +102,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
 
       // Scheduled one second after every tap, before the save call, whatever the save's outcome.
       delayAction(timeInMs = 1000) {
-        (viewModel as UserEditViewModel).checkUpdateTimeout()
+        viewModel.checkUpdateTimeout()
       }
 
       val user = appManager.requireUser()
@@ -111,7 +111,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
       val password = self.hbilPassword.getInputText()
       when (infoType) {
         InfoType.Email -> {
-          (viewModel as UserEditViewModel).saveEmail(
+          viewModel.saveEmail(
             user,
             updatedInfo,
             updatedInfoConfirm,
@@ -119,7 +119,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
           )
         }
         InfoType.Phone -> {
-          (viewModel as UserEditViewModel).savePhone(user, updatedInfo, updatedInfoConfirm) { apiResult ->
+          viewModel.savePhone(user, updatedInfo, updatedInfoConfirm) { apiResult ->
             when (apiResult) {
               is ApiResult.InProgress -> renderInProgress()
               is ApiResult.Failure -> {
@@ -132,7 +132,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
         }
       }
     }
-    (viewModel as UserEditViewModel).updateState.observe(this, { state ->
+    viewModel.updateState.observe(this, { state ->
       when (state) {
         // Null states are skipped so the renderers always get a concrete state.
         null -> return@observe

@@ -209,12 +209,12 @@ class WasherControlPresenter(val mView: IWasherControl) :
 
 	fun onActivityLogSelected()
 	{
-		mView.showActivityLog(washer as Device)
+		mView.showActivityLog(washer)
 	}
 
 	fun onReportAProblem()
 	{
-		mView.showCreateMaintenance(washer as Device)
+		mView.showCreateMaintenance(washer)
 	}
 
 	private fun updateWasherState()

@@ -21,10 +21,10 @@ class ButterAuthResultFragment : SplitScreenFragment<BaseVM, FragmentSplitButter
      * same whatever Result.success was.
      */
     override fun setupUI() {
-        (self as FragmentSplitButterflyAuthResultBinding).buttonGotIt.setClickListener {
+        self.buttonGotIt.setClickListener {
             activity?.onBackPressed()
         }
-        (self as FragmentSplitButterflyAuthResultBinding).buttonClose.setClickListener {
+        self.buttonClose.setClickListener {
             activity?.onBackPressed()
         }
     }

@@ -37,9 +37,9 @@ class ButterflyAuthFlowFragment : SplitScreenFragment<ButterflyAuthFlowViewModel
     override fun getTAG(): String = TAG
 
     override fun setupUI() {
-        (self as FragmentSplitButterflyAuthFlowBinding).ivClose.setOnClickListener { activity?.onBackPressed() }
+        self.ivClose.setOnClickListener { activity?.onBackPressed() }
 
-        (self as FragmentSplitButterflyAuthFlowBinding).flContainer.setOnClickListener {
+        self.flContainer.setOnClickListener {
             viewModel.setAuthState(ButterflyAuthFlowViewModel.State.Login)
         }
 

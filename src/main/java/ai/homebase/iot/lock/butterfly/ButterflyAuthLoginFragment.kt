@@ -39,8 +39,8 @@ class ButterflyAuthLoginFragment : SplitScreenFragment<BaseVM, FragmentSplitButt
     }
 
     private fun setupWebView() {
-        (self as FragmentSplitButterflyAuthLoginBinding).webview.settings.javaScriptEnabled = true
-        (self as FragmentSplitButterflyAuthLoginBinding).webview.webViewClient = WebViewClient()
+        self.webview.settings.javaScriptEnabled = true
+        self.webview.webViewClient = WebViewClient()
 
         // With no signed-in user id, no page loads and authUrl stays null, so postMessage never
         // advances the flow.
@@ -51,8 +51,8 @@ class ButterflyAuthLoginFragment : SplitScreenFragment<BaseVM, FragmentSplitButt
         // Kept for isOnAuthOrigin. The page reaches postMessage as
         // butterflyAuthSuccess.postMessage(...).
         authUrl = url
-        (self as FragmentSplitButterflyAuthLoginBinding).webview.addJavascriptInterface(this, "butterflyAuthSuccess")
-        (self as FragmentSplitButterflyAuthLoginBinding).webview.loadUrl(url)
+        self.webview.addJavascriptInterface(this, "butterflyAuthSuccess")
+        self.webview.loadUrl(url)
 
         Logger.error(url)
     }

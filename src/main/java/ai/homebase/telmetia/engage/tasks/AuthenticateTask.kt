@@ -1,6 +1,5 @@
 package ai.homebase.telmetia.engage.tasks
 
-import ai.homebase.telmetia.engage.IBluetoothCore
 import ai.homebase.telmetia.engage.ITaskController
 import ai.homebase.telmetia.engage.enums.Telmetia
 import ai.homebase.telmetia.engage.exceptions.HbTelmetiaException
@@ -156,7 +155,7 @@ internal class AuthenticateTask(private val controller: ITaskController) : Task(
         }
         // The length goes first, then the message and CRC.
         controller.writeMessageAuth(Services.Data.RxLength, lengthOfMessage)
-        val rxDataService = RxDataService(controller as IBluetoothCore)
+        val rxDataService = RxDataService(controller)
         rxDataService.sendRxDataAndCrc(message, crc)
     }
 

@@ -1,6 +1,5 @@
 package ai.homebase.telmetia.engage.tasks
 
-import ai.homebase.telmetia.engage.IBluetoothCore
 import ai.homebase.telmetia.engage.ITaskController
 import ai.homebase.telmetia.engage.enums.Telmetia
 import ai.homebase.telmetia.engage.extension.toHexString
@@ -144,13 +143,12 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
         // ISO-8859-1 maps each character to one byte, so the lengths match the string lengths.
         controller.writeMessage(Services.Data.RxLength, body.length.toByteArray(Charsets.ISO_8859_1))
 
-        // The controller must also implement IBluetoothCore, or this cast throws.
-        val dataService = RxDataService(controller as IBluetoothCore)
+        val dataService = RxDataService(controller)
         dataService.sendRxData(body.message.toByteArray(Charsets.ISO_8859_1))
 
         // The CRC follows the data 1 s later.
         delay(1000) {
-            val dataService = RxDataService(controller as IBluetoothCore)
+            val dataService = RxDataService(controller)
             dataService.sendRxCrc(body.crc.toByteArray(Charsets.ISO_8859_1))
         }
     }

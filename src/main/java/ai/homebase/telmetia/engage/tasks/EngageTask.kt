@@ -1,6 +1,5 @@
 package ai.homebase.telmetia.engage.tasks
 
-import ai.homebase.telmetia.engage.IBluetoothCore
 import ai.homebase.telmetia.engage.ITaskController
 import ai.homebase.telmetia.engage.enums.Telmetia
 import ai.homebase.telmetia.engage.exceptions.HbTelmetiaException
@@ -122,7 +121,7 @@ class EngageTask(private val controller: ITaskController) : Task(controller) {
         val crcBytes = msg.crc.toByteArray(Charsets.ISO_8859_1)
 
         controller.writeMessage(Services.Data.RxLength, lengthBytes)
-        RxDataService(controller as IBluetoothCore).sendRxDataAndCrc(messageBytes, crcBytes)
+        RxDataService(controller).sendRxDataAndCrc(messageBytes, crcBytes)
         // If no reply arrives within 2 s, the attempt fails, which may start a retry.
         delay(2000) {
             addSessionInfoItem("Engage command time out")

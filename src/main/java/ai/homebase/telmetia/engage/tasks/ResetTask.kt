@@ -1,6 +1,5 @@
 package ai.homebase.telmetia.engage.tasks
 
-import ai.homebase.telmetia.engage.IBluetoothCore
 import ai.homebase.telmetia.engage.ITaskController
 import ai.homebase.telmetia.engage.enums.Telmetia
 import ai.homebase.telmetia.engage.exceptions.HbTelmetiaException
@@ -102,9 +101,7 @@ class ResetTask(private val controller: ITaskController, currentRetryCount: Int)
         val crcBytes = msg.crc.toByteArray(Charsets.ISO_8859_1)
 
         controller.writeMessage(Services.Data.RxLength, lengthBytes)
-        // The cast requires the controller to also implement IBluetoothCore; otherwise it throws
-        // ClassCastException.
-        RxDataService(controller as IBluetoothCore).sendRxDataAndCrc(messageBytes, crcBytes)
+        RxDataService(controller).sendRxDataAndCrc(messageBytes, crcBytes)
 
         // The reset waits 4 s for a reply, twice the engage wait.
         delay(4000) {

@@ -9,7 +9,6 @@ import ai.homebase.telmetia.engage.model.SchlageLock
 import ai.homebase.auxiliary.UserPreferences
 import ai.homebase.auxiliary.model.Lock
 import ai.homebase.essential.di.ApplicationManager
-import ai.homebase.iot.databinding.FragmentLockTelmetiaBottomBinding
 import ai.homebase.iot.ext.getIotComponent
 import ai.homebase.iot.lock.fragment.splitscreen.base.LockBottomBase
 import ai.homebase.view.services.HapticService
@@ -63,16 +62,16 @@ class SchlageAuditFragment : LockBottomBase() {
     }
 
     private fun setupButtonListeners() {
-        (self as FragmentLockTelmetiaBottomBinding).buttonClose.setClickListener {
+        self.buttonClose.setClickListener {
             activity?.onBackPressed()
         }
-        (self as FragmentLockTelmetiaBottomBinding).buttonRetry.setClickListener {
+        self.buttonRetry.setClickListener {
             // Retry resets the view before starting again, so the new run's status updates draw on
             // a cleared stepper and progress bar.
             resetViewForRetry()
             startInteraction()
         }
-        (self as FragmentLockTelmetiaBottomBinding).pillErrorCode.setClickListener {
+        self.pillErrorCode.setClickListener {
             showViewErrorDialog()
         }
     }
@@ -113,9 +112,9 @@ class SchlageAuditFragment : LockBottomBase() {
 
 
     private fun renderAuditSuccess() {
-        (self as FragmentLockTelmetiaBottomBinding).stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.Four)
-        (self as FragmentLockTelmetiaBottomBinding).progressBar.stopSpin()
-        (self as FragmentLockTelmetiaBottomBinding).progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Complete)
+        self.stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.Four)
+        self.progressBar.stopSpin()
+        self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Complete)
         updateTitle("Audit complete")
         updateStatus("")
         hapticService.doDoubleVibrate()
