@@ -28,14 +28,12 @@ object TelmetiaRetroService {
 
         val gson = provideGson()
 
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(url)
             .client(okhttp)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.newThread()))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
-
-        return retrofit
     }
 
     private fun provideGson(): Gson {

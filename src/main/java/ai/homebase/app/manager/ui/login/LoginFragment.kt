@@ -30,8 +30,7 @@ class LoginFragment : BaseFragment<BaseVM, FragmentLoginBinding>() {
     companion object {
         val TAG = "LoginFragment"
         fun newInstance(): LoginFragment {
-            val fragment = LoginFragment()
-            return fragment
+            return LoginFragment()
         }
     }
 

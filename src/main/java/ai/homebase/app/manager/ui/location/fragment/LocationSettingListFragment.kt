@@ -20,8 +20,7 @@ class LocationSettingListFragment: BaseFragment<BaseVM, FragmentLocationSettingL
         const val TAG = "LocationSettingListFragment"
         fun getTAG() : String = TAG
         fun newInstance() : LocationSettingListFragment{
-            val fragment = LocationSettingListFragment()
-            return fragment
+            return LocationSettingListFragment()
         }
     }
 
