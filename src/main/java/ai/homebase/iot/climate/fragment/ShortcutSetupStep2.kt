@@ -1,6 +1,7 @@
 package ai.homebase.iot.climate.fragment
 
 import ai.homebase.auxiliary.extensions.android.getFragment
+import ai.homebase.auxiliary.model.Thermostat
 import ai.homebase.essential.ui.base.BaseFragment
 import ai.homebase.essential.ui.base.BaseVM
 import ai.homebase.iot.R
@@ -35,7 +36,7 @@ class ShortcutSetupStep2 : BaseFragment<BaseVM, LayoutPickerBinding>() {
     private fun setupPicker() {
         self.tvTitle.text = getString(R.string.select_temperature)
         // 31 entries, picker indices 0..30.
-        val stringList = (55..85).map { "$it" }
+        val stringList = (Thermostat.MIN_TEMPERATURE..Thermostat.MAX_TEMPERATURE).map { "$it" }
         self.dataPicker.apply {
             minValue = 0
             maxValue = stringList.size - 1
@@ -47,7 +48,7 @@ class ShortcutSetupStep2 : BaseFragment<BaseVM, LayoutPickerBinding>() {
         // The listener does not fire for the initial value, so the starting temperature is stored
         // here.
         shortcutVm?.setTemperature(72)
-        // Picker index 0 corresponds to 55 degrees
-        self.dataPicker.setOnValueChangedListener { _, _, newVal -> shortcutVm?.setTemperature(newVal + 55) }
+        // Picker index 0 corresponds to MIN_TEMPERATURE, 55 degrees
+        self.dataPicker.setOnValueChangedListener { _, _, newVal -> shortcutVm?.setTemperature(newVal + Thermostat.MIN_TEMPERATURE) }
     }
 }

@@ -63,8 +63,8 @@ class LoginFragment : BaseFragment<BaseVM, FragmentLoginBinding>() {
             val password = self.hbilPassword.inputText
             // With either field empty the click does nothing: no request and no message.
             if (username.isNotEmpty() && password.isNotEmpty()) {
-                // Flag 2 is Base64.NO_WRAP, so no line breaks are added; "abc" encodes to "YWJj".
-                val base64Password = Base64.encodeToString(password.toByteArray(), 2)
+                // NO_WRAP adds no line breaks; "abc" encodes to "YWJj".
+                val base64Password = Base64.encodeToString(password.toByteArray(), Base64.NO_WRAP)
                 val deviceUID = getDeviceName()
                 // The loader starts only after validation; both onSuccess and onFailure stop it.
                 self.buttonLogin.startLoading()
