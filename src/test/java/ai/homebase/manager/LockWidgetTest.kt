@@ -188,6 +188,10 @@ class LockWidgetTest {
 
         tapRow(HBLockWidgetProvider.ENGAGE_LIST_ITEM_ACTION) { putExtra(HBLockWidgetProvider.EXTRA_ITEM_LOCK, 0) }
         assertEquals(View.GONE, widgets.getViewFor(widgetId).findViewById<View>(R.id.progressWrapper).visibility)
+
+        // Its settings open the app's widget setup link, which with nobody signed in ends on the login screen.
+        tapWidget(widgetId, R.id.ivOptions)
+        assertEquals(LoginActivity::class.java, AppDriver.follow(AppDriver.start(shadowOf(app).nextStartedActivity)).javaClass)
     }
 }
 

@@ -251,6 +251,12 @@ class NotificationsTest {
         service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("body", "Door left open").build())
         assertEquals(1, IntercomPushShadow.pushes.size)
         assertEquals(1, ShadowToast.shownToastCount())
+
+        // Firebase hands messages over on a worker thread; the toast still shows.
+        Thread { service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("body", "Gate jammed").build()) }
+            .apply { start(); join() }
+        AppDriver.waitUntil { ShadowToast.shownToastCount() == 2 }
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 }
 

@@ -138,6 +138,17 @@ class PeopleTest {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppDriver.waitUntil { "Pool hours" !in AppDriver.visibleTexts(main) })
         assertTrue(AppDriver.waitUntil { resourceTitles(main) == listOf("Recycling schedule", "Resident handbook") })
+
+        // A row below a removed one removes its own resource.
+        AppDriver.tapShown(main, "Recycling schedule")
+        sheetItem(R.id.itemRemove).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppDriver.waitUntil { "Recycling schedule" !in AppDriver.visibleTexts(main) })
+        AppDriver.tapShown(main, "Resident handbook")
+        sheetItem(R.id.itemRemove).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppDriver.waitUntil { resourceTitles(main).isEmpty() })
+        assertTrue(AppDriver.waitUntil { "Resident handbook" !in AppDriver.visibleTexts(main) })
     }
 
     /** The item [id] of the bottom sheet that a resource row opens. */
