@@ -447,11 +447,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
       putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
       data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
     }
-    val flag = when {
-      Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
-      else -> PendingIntent.FLAG_UPDATE_CURRENT
-    }
-    val engageAction = PendingIntent.getBroadcast(context, 0, engageIntent, flag)
+    val engageAction = PendingIntent.getBroadcast(context, 0, engageIntent, LIST_TEMPLATE_FLAG)
     views.setPendingIntentTemplate(R.id.lvLocks, engageAction)
     return views
   }
@@ -508,13 +504,17 @@ class HBLockWidgetProvider : AppWidgetProvider() {
       putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
       data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
     }
-    val immutableFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
-    val engageAction = PendingIntent.getBroadcast(context, 0, engageIntent, immutableFlag)
+    val engageAction = PendingIntent.getBroadcast(context, 0, engageIntent, LIST_TEMPLATE_FLAG)
     views.setPendingIntentTemplate(R.id.lvLocks, engageAction)
     return views
   }
   companion object {
     private var telmetiaController: ITelmetiaController? = null
+    /** A list's row template gets each row's extra filled in, so from S on it must be mutable. */
+    private val LIST_TEMPLATE_FLAG = when {
+      Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+      else -> PendingIntent.FLAG_UPDATE_CURRENT
+    }
     const val TOAST_ACTION = "TOAST_ACTION"
     const val EXTRA_ITEM_LOCK = "LOCK_LIST_EXTRA_ITEM:"
     const val EXTRA_ITEM_BUILDING = "BUILDING_LIST_EXTRA_ITEM:"
