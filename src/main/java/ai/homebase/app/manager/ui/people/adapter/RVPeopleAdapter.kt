@@ -9,7 +9,6 @@ import ai.homebase.auxiliary.model.ISimpleUser
 import ai.homebase.auxiliary.model.SimpleStaff
 import ai.homebase.auxiliary.model.SimpleTenant
 import ai.homebase.essential.ext.ioScope
-import ai.homebase.essential.ext.uiScope
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -134,19 +133,14 @@ class RVPeopleAdapter(
         // replace data after this one.
         dataFilterJob?.cancelAndJoin()
         textFilter = query
+        // The rebuild hands its finished list to the adapter and notifies it on the main thread.
         dataFilterJob = applyFilters()
-        // The notify waits until the rebuild has finished so the adapter redraws from the finished
-        // list.
-        dataFilterJob?.join()
-        uiScope.launch { notifyDataSetChanged() }
     }
 
     fun setBuildingFilter(buildingIds: List<Int>) = ioScope.launch {
         dataFilterJob?.cancelAndJoin()
         buildingFilter = buildingIds
         dataFilterJob = applyFilters()
-        dataFilterJob?.join()
-        uiScope.launch { notifyDataSetChanged() }
     }
 
     sealed class BaseData {
