@@ -22,7 +22,7 @@ data class RecurringPayment(
     @SerializedName("tenant_id") val tenantID: Int,
     @SerializedName("created_at") val created_at: String,
     @SerializedName("updated_at") val updated_at: String,
-    @SerializedName("deleted_at") val deleted_at: String,
+    @SerializedName("deleted_at") val deleted_at: String?,
     @SerializedName("last_charged_on") val last_charged_on: String,
     @SerializedName("starts_on") val starts_on: String
 ) : Parcelable {
@@ -35,8 +35,8 @@ data class RecurringPayment(
         dest: Parcel,
         flags: Int
     ) = with(dest) {
-        // Write order must match the read order in createFromParcel. Strings are read back with
-        // !!, so a null string here fails on the reading side.
+        // Write order must match the read order in createFromParcel. Strings other than deleted_at
+        // (null while the payment is active) are read back with !!, so a null one fails there.
         writeString(id)
         writeInt(amount)
         writeInt(recursOnDay)
@@ -98,7 +98,7 @@ data class RecurringPayment(
                     readInt(),
                     readString()!!,
                     readString()!!,
-                    readString()!!,
+                    readString(),
                     readString()!!,
                     readString()!!,
                 )
