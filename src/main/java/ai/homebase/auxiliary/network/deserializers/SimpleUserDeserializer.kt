@@ -18,8 +18,8 @@ class SimpleUserDeserializer: JsonDeserializer<Any> {
         val jsonObject = json.asJsonObject
         // A primitive building id marks a tenant, anything else is staff
         val classType = when (jsonObject.get(BUILDING_ID)) {
-            is JsonPrimitive  -> getObjectClass("SimpleTenant")
-            else -> getObjectClass("SimpleStaff")
+            is JsonPrimitive  -> getObjectClass("ai.homebase.auxiliary.model.SimpleTenant")
+            else -> getObjectClass("ai.homebase.auxiliary.model.SimpleStaff")
         }
         // Delegating to the context keeps the other registered adapters in effect for the chosen
         // class.
