@@ -93,12 +93,12 @@ class NotificationAdapter(
         // start where the loader was.
         if (data.last() is LoaderData) {
             data.removeAt(data.lastIndex)
+            notifyItemRemoved(data.size)
         }
         val currentSize = data.size
         sortData(notifications)
         val newSize = data.size
-        notifyItemChanged(currentSize) // refresh the position the loader occupied
-        notifyItemRangeInserted(currentSize + 1, newSize)
+        notifyItemRangeInserted(currentSize, newSize - currentSize)
     }
 
     fun onNewNotification(notification: Notification) {
