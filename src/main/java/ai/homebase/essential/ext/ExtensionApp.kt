@@ -19,11 +19,10 @@ fun launchUIScope(f:()->Unit){
 }
 
 /**
- * IO scope, dispatched on the main thread
+ * IO scope
  */
 fun launchIOScope(f:()->Unit){
-    // f runs on the main thread, so it must not block.
-    ioScope.launch(Dispatchers.Main) {
+    ioScope.launch {
         f()
     }
 }
