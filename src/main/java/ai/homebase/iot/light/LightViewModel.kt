@@ -79,7 +79,7 @@ class LightViewModel @Inject constructor(
         lightIntensity.value = String.format(Locale.getDefault(), "%s %s %d%s",
             resources.getString(R.string.on),
             resources.getString(R.string.single_dot),
-            device.properties.intensity,
+            intensity,
             resources.getString(R.string.percent_sign)
         )
     }
