@@ -20,6 +20,7 @@ open class ConnectTask(private val controller: ITaskController, newRetryCount: I
         if (controller.isAuthenticated()) {
             complete()
             controller.setTaskStatusUpdate(Telmetia.TaskStatus.Connect.Connecting)
+            return
         } else {
             controller.cleanup()
             delay(500) {
@@ -27,7 +28,7 @@ open class ConnectTask(private val controller: ITaskController, newRetryCount: I
                 controller.searchAndConnectToDevice()
             }
         }
-        // The timeout is armed on both paths.
+        // The timeout is armed only while searching.
         startTimeout()
     }
 
