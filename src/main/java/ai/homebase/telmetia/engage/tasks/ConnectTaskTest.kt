@@ -11,7 +11,7 @@ import ai.homebase.telmetia.engage.tools.Logger
 class ConnectTaskTest(private val controller: ITaskController, newRetryCount: Int = 0) : ConnectTask(controller, newRetryCount) {
 
     override fun complete() {
-
+        compositeDisposable.clear()
 
         Logger.error("Waiting 5 seconds")
 
