@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Lists archived staff under a header row, or a single empty row when nothing matches the text
- * filter.
+ * and building filters.
  */
 class RVArchivedAdapter(
     private val simpleUsers: List<ArchivedStaffWrapper>,
@@ -48,7 +48,8 @@ class RVArchivedAdapter(
         }
     }
 
-    // Keeps users whose name, e-mail or phone number contains the text filter
+    // Keeps users whose name, e-mail or phone number contains the text filter and, while a
+    // building filter is set, who have one of its buildings
     private fun applyFilters() = ioScope.launch {
         // An empty text filter matches every user, so the first run shows the whole list.
         val filteredData = baseUsers.filter {
@@ -63,7 +64,7 @@ class RVArchivedAdapter(
                         textFilter,
                         true
                     )
-                    )
+                    ) && (buildingFilter.isEmpty() || (buildingFilter intersect it.user.staff.user.buildings).isNotEmpty())
         }
         val newData = arrayListOf<BaseData>()
         // When there are matches, the header always sits at position 0, ahead of the users.
