@@ -9,16 +9,16 @@ import androidx.room.Relation
 
 /**
  * Room fills lockIds through the CredentialLockIdRef junction, joining this credential's
- * credentialUserId to LockId rows by lockId.
+ * telmetiaUserId to the junction's userId, and the junction to LockId rows by lockId.
  */
 data class CredentialWithLockIds(
     @Embedded
     val credential: TelmetiaMobileCredential,
 
     @Relation(
-        parentColumn = "credentialUserId",
+        parentColumn = "telmetiaUserId",
         entityColumn = "lockId",
-        associateBy = Junction(CredentialLockIdRef::class)
+        associateBy = Junction(CredentialLockIdRef::class, parentColumn = "userId")
     )
     val lockIds: List<LockId>
 )
