@@ -28,6 +28,10 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /** The Notifications tab (feed, filters), notification settings and push messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -150,6 +154,25 @@ class NotificationsTest {
         val main = notificationsTab { seed -> seed.remove("notification_feeds") }
 
         assertTrue(AppDriver.waitUntil { "Something went wrong" in AppDriver.visibleTexts(main) })
+    }
+
+    @Test
+    fun aNotificationFromTwoMonthsAgoIsListedUnderThisYear() {
+        val utc = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val main = notificationsTab { seed ->
+            val notices = seed.getAsJsonArray("notification_feeds")[0].asJsonObject
+            notices.addProperty("last_seen_at", utc.format(Date()))
+            notices.getAsJsonArray("notifications").add(JsonObject().apply {
+                addProperty("id", "8100")
+                addProperty("type", "FOB")
+                addProperty("message", "Fob 0077 was issued")
+                addProperty("building_id", 3)
+                addProperty("created_at", utc.format(Date(System.currentTimeMillis() - 60L * 24 * 60 * 60 * 1000)))
+            })
+        }
+
+        assertTrue(AppDriver.waitUntil { "Fob 0077 was issued" in rows(main, feed) })
+        assertEquals(listOf("This year", "Fob 0077 was issued"), rows(main, feed).take(2))
     }
 
     @Test

@@ -169,9 +169,9 @@ object DateFormatUtil {
             val currentDay = fullLocalInput.parse(
                 fullLocalInput.format(Date())
             )
-            // The window runs from 30 days before now to 365 days after now.
+            // The window runs from 365 days before now to 365 days after now.
             val beginYear = Date(
-                currentDay.time - TimePeriodMs.Month.ms
+                currentDay.time - TimePeriodMs.Year.ms
             )
             val endYear = Date(
                 currentDay.time + TimePeriodMs.Year.ms
