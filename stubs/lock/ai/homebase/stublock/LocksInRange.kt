@@ -160,8 +160,10 @@ object LocksInRange {
 
             override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
                 val value = characteristic.value.copyOf()
+                // The lock has a write once it is acknowledged, even when the app closes the connection next.
+                val delivered = link.open
                 app.onCharacteristicWrite(gatt, characteristic, status)
-                thread.execute { if (link.open) sessionOf(characteristic).onWrite(characteristic.uuid, value) }
+                thread.execute { if (delivered) sessionOf(characteristic).onWrite(characteristic.uuid, value) }
             }
 
             override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {

@@ -313,6 +313,9 @@ class LockTest {
         // The newest version goes to the lock in blocks, each acknowledged, then the lock installs it.
         AppDriver.tapShown(main, "Update")
         waitForTexts(main, "Update is complete", timeoutMs = 60_000)
+        // The lock tells the lock service of the version it has installed, in its own time.
+        assertTrue(AppDriver.waitUntil { "\"currentFirmwareVersion\":{\"Version\":\"2.4.0\"" in
+            AppDriver.serverGet(main, "lock-api/locks/a1000000-0000-4000-8000-000000002003/firmware") })
         AppDriver.tapShown(main, "Done")
         main.onBackPressed()
         assertTrue(AppDriver.waitUntil { topFragment(main) == "TelmetiaSyncFragment" })
