@@ -73,6 +73,9 @@ class InstallerTest {
     private fun renameTheLockOf102(main: Activity, name: String) {
         AppDriver.tapShown(main, "102")
         AppDriver.tapShown(main, "Unit 102 Door")
+        // The screen fetches the device as it opens; a person reads it before renaming, so that
+        // fetch cannot come back after the rename and show the old name again.
+        AppDriver.waitUntil(2_000) { false }
         AppDriver.shownView<View>(main, R.id.itemDeviceName).performClick()
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         dialog.findViewById<HBInputLine>(R.id.ilEditName).setInputText(name)
